@@ -45,7 +45,7 @@ public final class PDEntities {
      * The charge has no entry in registerAttributes, unlike the dragon, egg and skull.
      */
     public static final RegistryObject<EntityType<PoisonDragonChargeEntity>> POISON_DRAGON_CHARGE =
-            ENTITIES.register("poison_dragon_charge", () -> EntityType.Builder.m_20704_(PoisonDragonChargeEntity::new, MobCategory.MISC)
+            ENTITIES.register("poison_dragon_charge", () -> EntityType.Builder.<PoisonDragonChargeEntity>m_20704_(PoisonDragonChargeEntity::new, MobCategory.MISC)
                     .m_20699_(0.9f, 0.9f)
                     .m_20702_(8)
                     .m_20717_(1)

@@ -1,0 +1,8 @@
+// Stand-in for JEI's IRecipeSlotBuilder (no registry serves it): plain, only what poison_dragons calls.
+package mezz.jei.api.gui.builder;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+public interface IRecipeSlotBuilder {
+    IRecipeSlotBuilder addIngredients(Ingredient ingredient);
+    IRecipeSlotBuilder addItemStack(ItemStack stack);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BlockSource (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.core;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.state.BlockState;
+public interface BlockSource {
+    BlockState m_6414_();
+    BlockPos m_7961_();
+    ServerLevel m_7727_();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's RegistryAccess (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.core;
+
+public interface RegistryAccess {}

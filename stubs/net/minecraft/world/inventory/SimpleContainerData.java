@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SimpleContainerData (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.world.inventory;
+
+public class SimpleContainerData implements ContainerData {
+    private final int[] values;
+    public SimpleContainerData(int size) { values = new int[size]; }
+    public int m_6413_(int index) { return values[index]; }
+    public void m_8050_(int index, int value) { values[index] = value; }
+    public int m_6499_() { return values.length; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's TooltipFlag (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag NORMAL = () -> false, ADVANCED = () -> true;
+    boolean m_7050_();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's LevelAccessor (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.world.level;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
+// BlockGetter, LevelReader, LevelWriter and EntityGetter folded in.
+public interface LevelAccessor {
+    BlockState m_8055_(BlockPos pos);
+    BlockEntity m_7702_(BlockPos pos);
+    boolean m_7731_(BlockPos pos, BlockState state, int flags);
+    boolean m_7967_(Entity entity);
+    boolean m_5776_();
+    BlockPos m_5452_(Heightmap.Types type, BlockPos pos);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Biome (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.world.level.biome;
+public final class Biome {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's BlockState (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.world.level.block.state;
+import java.util.Map;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.phys.BlockHitResult;
+public class BlockState extends StateHolder<Block, BlockState> {
+    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
+    public Block m_60734_() { return owner; }
+    public boolean m_60713_(Block block) { return owner == block; }
+    public boolean m_60795_() { return owner.properties.isAir; }
+    // Forge: the block's own reaction first, else NORMAL.
+    public PushReaction m_60811_() { PushReaction r = owner.getPistonPushReaction(this); return r != null ? r : PushReaction.NORMAL; }
+    // A player's right click on the block.
+    public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's IForgeMenuType (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraftforge.common.extensions;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.network.IContainerFactory;
+public interface IForgeMenuType<T> {
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
+}

@@ -1,0 +1,145 @@
+// Stand-in for Forge's ModLoader (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraftforge.fml;
+import com.electronwill.nightconfig.core.UnmodifiableConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+import java.io.IOException;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.Stream;
+import mezz.jei.api.*;
+import mezz.jei.library.JeiStandIn;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.*;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.*;
+import net.minecraftforge.registries.*;
+// Loads one mod as FML does (DESIGN.md "The host's part", steps 1-6); one mod per JVM, a second call returns it.
+public class ModLoader {
+    // Vanilla registries in their order, then Forge's; any other registry fires after these, in creation order.
+    static final List<String> REGISTRY_ORDER = List.of("minecraft:sound_event", "minecraft:block", "minecraft:entity_type", "minecraft:item",
+            "minecraft:block_entity_type", "minecraft:menu", "minecraft:recipe_type", "minecraft:recipe_serializer", "minecraft:worldgen/feature",
+            "minecraft:worldgen/structure_piece", "minecraft:worldgen/structure_type", "minecraft:creative_mode_tab", "forge:biome_modifier_serializers");
+    static final Map<String, String> HOST_MODS = Map.of("iceandfire", "com.iafenvoy.iceandfire.IceAndFire");
+    private static ModLoader loaded;
+    public final String modId;
+    public final Dist dist;
+    public final Path gameDir;
+    public final IEventBus modBus = new EventBus();
+    public UnmodifiableConfig modInfo;
+    public Object mod;
+    public final Map<ModConfig.Type, Path> configFiles = new EnumMap<>(ModConfig.Type.class);
+    public Map<EntityType<?>, EntityRendererProvider<?>> renderers = Map.of();
+    public JeiStandIn jei;
+    private ModLoader(String modId, Dist dist, Path gameDir) { this.modId = modId; this.dist = dist; this.gameDir = gameDir; }
+    public static synchronized ModLoader load(String modId, Dist dist, Path gameDir) {
+        if (loaded != null) {
+            if (loaded.modId.equals(modId) && loaded.dist == dist) return loaded;
+            throw new IllegalStateException("Mod " + loaded.modId + " is already loaded on " + loaded.dist);
+        }
+        ModLoader loader = new ModLoader(modId, dist, gameDir);
+        try {
+            loader.run();
+        } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
+            throw new IllegalStateException("Loading mod " + modId + " failed", e);
+        } finally {
+            ModLoadingContext.active = null;
+        }
+        return loaded = loader;
+    }
+    private void run() throws IOException, URISyntaxException, ReflectiveOperationException {
+        FMLEnvironment.dist = dist;
+        FMLPaths.loadAbsolutePaths(gameDir);
+        if (dist == Dist.CLIENT && Minecraft.m_91087_() == null) new Minecraft(gameDir);
+        // 1. The mods.toml that declares the mod; the classpath root holding it holds the mod's classes.
+        ClassLoader loader = ModLoader.class.getClassLoader();
+        Path root = null;
+        for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+            List<UnmodifiableConfig> mods = TomlFormat.instance().createParser().parse(url).getOrElse("mods", List.of());
+            for (UnmodifiableConfig info : mods) if (modId.equals(info.get("modId"))) { modInfo = info; root = rootOf(url); }
+            // The host mods it depends on load first; a stand-in mod registers its entries when its main class loads.
+            List<UnmodifiableConfig> dependencies = TomlFormat.instance().createParser().parse(url).getOrElse(List.of("dependencies", modId), List.of());
+            for (UnmodifiableConfig dependency : dependencies) {
+                String main = HOST_MODS.get(dependency.<String>get("modId"));
+                if (main != null) Class.forName(main, true, loader);
+            }
+        }
+        if (root == null) throw new IllegalStateException("No META-INF/mods.toml declares mod " + modId);
+        List<Class<?>> annotated = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                String bytes = new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1);
+                if (!bytes.contains("Lnet/minecraftforge/fml/common/Mod") && !bytes.contains("Lmezz/jei/api/JeiPlugin;")) continue;
+                String name = root.relativize(file).toString().replace(root.getFileSystem().getSeparator(), ".");
+                annotated.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+            }
+        }
+        Class<?> modClass = annotated.stream().filter(c -> c.isAnnotationPresent(Mod.class) && modId.equals(c.getAnnotation(Mod.class).value()))
+                .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class under " + modInfo));
+        String pkg = modClass.getPackageName() + ".";
+        annotated.removeIf(c -> !c.getName().startsWith(pkg));
+        FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modId, modBus);
+        ModLoadingContext.active = context;
+        mod = construct(modClass);
+        ModLoadingContext.active = null;
+        // 2. Automatic subscribers, on their bus and side.
+        for (Class<?> c : annotated) {
+            Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (s == null || !(s.modid().isEmpty() || s.modid().equals(modId)) || !Arrays.asList(s.value()).contains(dist)) continue;
+            (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+        }
+        // 3. Registries, 4. attributes and spawn placements.
+        List<ForgeRegistry<?>> registries = new ArrayList<>(ForgeRegistry.all());
+        registries.sort(Comparator.comparingInt(r -> { int i = REGISTRY_ORDER.indexOf(r.getRegistryName().toString()); return i < 0 ? REGISTRY_ORDER.size() : i; }));
+        for (ForgeRegistry<?> registry : registries) modBus.post(new RegisterEvent(registry));
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new SpawnPlacementRegisterEvent());
+        // 5. Configs, 6. setup.
+        for (ModConfig config : context.configs) {
+            Path file = FMLPaths.CONFIGDIR.get().resolve(config.fileName);
+            config.spec.load(file);
+            configFiles.put(config.type, file);
+        }
+        FMLCommonSetupEvent common = new FMLCommonSetupEvent();
+        modBus.post(common);
+        common.runEnqueuedWork();
+        if (dist != Dist.CLIENT) return;
+        EntityRenderersEvent.RegisterRenderers renderEvent = new EntityRenderersEvent.RegisterRenderers();
+        modBus.post(renderEvent);
+        renderers = Collections.unmodifiableMap(renderEvent.renderers);
+        FMLClientSetupEvent client = new FMLClientSetupEvent();
+        modBus.post(client);
+        client.runEnqueuedWork();
+        List<IModPlugin> plugins = new ArrayList<>();
+        for (Class<?> c : annotated) if (c.isAnnotationPresent(JeiPlugin.class)) plugins.add((IModPlugin) construct(c));
+        jei = JeiStandIn.run(plugins);
+    }
+    private static Path rootOf(URL modsToml) throws IOException, URISyntaxException {
+        String url = modsToml.toString();
+        if (!url.startsWith("jar:")) return Path.of(modsToml.toURI()).getParent().getParent();
+        return FileSystems.newFileSystem(Path.of(new URI(url.substring(4, url.indexOf("!/"))))).getPath("/");
+    }
+    private static Object construct(Class<?> c) throws ReflectiveOperationException {
+        Constructor<?> constructor = c.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        try {
+            return constructor.newInstance();
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException r) throw r;
+            if (e.getCause() instanceof Error err) throw err;
+            throw e;
+        }
+    }
+}
