@@ -23,12 +23,17 @@ import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class LoadingTest {
+    @BeforeAll
+    static void boot() {
+        assertNotNull(Boot.LOADER.mod);
+    }
+
     @Test
     void everyEntryIsRegisteredWithItsBlockItemsAttributesPlacementAndDispensers() {
-        assertNotNull(Boot.LOADER.mod);
         for (var block : ForgeRegistries.BLOCKS.getValues()) {
             ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
             if (!id.m_135827_().equals(PoisonDragonsMod.MODID)) continue;
