@@ -8,12 +8,16 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Path;
 
 import mezz.jei.api.recipe.category.IRecipeCategory;
+import mezz.jei.library.JeiStandIn;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.ModLoader;
@@ -48,11 +52,14 @@ public class StartPoisonDragons {
         System.out.println("creative tab title key " + ((MutableComponent) tab.title).text + ", icon " + tab.m_40787_());
         for (ItemStack stack : tab.buildContents()) System.out.println("  " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
 
-        for (IRecipeCategory<?> category : loader.jei.categories) {
+        // Joining a world gives the client a level with the server's recipes; JEI registers its plug-ins again then.
+        Minecraft.m_91087_().f_91073_ = new ClientLevel();
+        JeiStandIn jei = JeiStandIn.run(loader.jeiPlugins);
+        for (IRecipeCategory<?> category : jei.categories) {
             var type = category.getRecipeType();
             System.out.println("JEI category " + type.uid() + " \"" + category.getTitle().getString() + "\"");
-            for (ItemStack catalyst : loader.jei.catalysts.getOrDefault(type, java.util.List.of())) System.out.println("  catalyst " + catalyst);
-            System.out.println("  recipes: " + loader.jei.recipes.getOrDefault(type, java.util.List.of()));
+            for (ItemStack catalyst : jei.catalysts.getOrDefault(type, java.util.List.of())) System.out.println("  catalyst " + catalyst);
+            for (Object recipe : jei.recipes.getOrDefault(type, java.util.List.of())) System.out.println("  recipe " + ((Recipe<?>) recipe).m_6423_());
         }
     }
 }

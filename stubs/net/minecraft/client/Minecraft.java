@@ -12,6 +12,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -24,6 +26,8 @@ public class Minecraft {
     public final ParticleEngine f_91061_ = new ParticleEngine();
     public final Font f_91062_ = new Font();
     public final Options f_91066_ = new Options();
+    private final ResourceManager resourceManager = new ResourceManager();
+    private final SoundManager soundManager = new SoundManager(resourceManager);
     // GUI-scaled window size: an 854x480 window at GUI scale 2.
     public int guiWidth = 427, guiHeight = 240;
     public Minecraft(Path gameDir) {
@@ -53,6 +57,8 @@ public class Minecraft {
         }
     }
     public static Minecraft m_91087_() { return instance; }
+    public ResourceManager m_91098_() { return resourceManager; }
+    public SoundManager m_91106_() { return soundManager; }
     public void m_91152_(Screen screen) {
         this.f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, guiWidth, guiHeight);

@@ -5,7 +5,8 @@ import java.util.*;
 
 public class Language {
     private static final Language INSTANCE = new Language();
-    private final Map<String, String> entries = new HashMap<>();
+    // Minecraft's own en_us entries the mod's screens show.
+    private final Map<String, String> entries = new HashMap<>(Map.of("container.inventory", "Inventory"));
     public static Language m_128107_() { return INSTANCE; }
     // Adds translations, e.g. those of assets/<ns>/lang/en_us.json.
     public static void load(Map<String, String> entries) { INSTANCE.entries.putAll(entries); }

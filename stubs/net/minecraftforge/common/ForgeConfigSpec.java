@@ -60,7 +60,7 @@ public class ForgeConfigSpec {
         }
         // Takes raw when valid, else the default; tells whether raw was kept.
         @SuppressWarnings("unchecked")
-        boolean set(Object raw) {
+        public boolean set(Object raw) {
             boolean ok = valid.test(raw);
             value = ok ? (T) raw : defaultValue;
             return ok;

@@ -2,21 +2,34 @@
 package net.minecraftforge.fml;
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
+import com.google.gson.*;
+import com.mojang.serialization.Codec;
 import java.io.IOException;
 import java.lang.reflect.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import java.util.function.Function;
 import java.util.stream.Stream;
 import mezz.jei.api.*;
 import mezz.jei.library.JeiStandIn;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.*;
 import net.minecraftforge.event.entity.*;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -26,7 +39,7 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.*;
 import net.minecraftforge.registries.*;
-// Loads one mod as FML does (DESIGN.md "The host's part", steps 1-6); one mod per JVM, a second call returns it.
+// Loads one mod as FML does (DESIGN.md "The host's part", steps 1-6, and step 7's recipes and worldgen); one mod per JVM, a second call returns it.
 public class ModLoader {
     // Vanilla registries in their order, then Forge's; any other registry fires after these, in creation order.
     static final List<String> REGISTRY_ORDER = List.of("minecraft:sound_event", "minecraft:block", "minecraft:entity_type", "minecraft:item",
@@ -42,7 +55,9 @@ public class ModLoader {
     public Object mod;
     public final Map<ModConfig.Type, Path> configFiles = new EnumMap<>(ModConfig.Type.class);
     public Map<EntityType<?>, EntityRendererProvider<?>> renderers = Map.of();
+    public final List<IModPlugin> jeiPlugins = new ArrayList<>();
     public JeiStandIn jei;
+    private Path root;
     private ModLoader(String modId, Dist dist, Path gameDir) { this.modId = modId; this.dist = dist; this.gameDir = gameDir; }
     public static synchronized ModLoader load(String modId, Dist dist, Path gameDir) {
         if (loaded != null) {
@@ -52,6 +67,8 @@ public class ModLoader {
         ModLoader loader = new ModLoader(modId, dist, gameDir);
         try {
             loader.run();
+            loader.loadRecipes();
+            loader.loadWorldgen();
         } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
             throw new IllegalStateException("Loading mod " + modId + " failed", e);
         } finally {
@@ -65,7 +82,6 @@ public class ModLoader {
         if (dist == Dist.CLIENT && Minecraft.m_91087_() == null) new Minecraft(gameDir);
         // 1. The mods.toml that declares the mod; the classpath root holding it holds the mod's classes.
         ClassLoader loader = ModLoader.class.getClassLoader();
-        Path root = null;
         for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
             List<UnmodifiableConfig> mods = TomlFormat.instance().createParser().parse(url).getOrElse("mods", List.of());
             for (UnmodifiableConfig info : mods) if (modId.equals(info.get("modId"))) { modInfo = info; root = rootOf(url); }
@@ -122,9 +138,45 @@ public class ModLoader {
         FMLClientSetupEvent client = new FMLClientSetupEvent();
         modBus.post(client);
         client.runEnqueuedWork();
-        List<IModPlugin> plugins = new ArrayList<>();
-        for (Class<?> c : annotated) if (c.isAnnotationPresent(JeiPlugin.class)) plugins.add((IModPlugin) construct(c));
-        jei = JeiStandIn.run(plugins);
+        for (Class<?> c : annotated) if (c.isAnnotationPresent(JeiPlugin.class)) jeiPlugins.add((IModPlugin) construct(c));
+        jei = JeiStandIn.run(jeiPlugins);
+    }
+    // 7. Data: each data/<ns>/recipes/**.json under the mod root, read by the serializer its "type" names, into the server's recipes.
+    private void loadRecipes() throws IOException {
+        Path data = root.resolve("data");
+        if (!Files.isDirectory(data)) return;
+        try (Stream<Path> files = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                Path rel = data.relativize(file);
+                if (rel.getNameCount() < 3 || !rel.getName(1).toString().equals("recipes")) continue;
+                String path = rel.subpath(2, rel.getNameCount()).toString().replace(root.getFileSystem().getSeparator(), "/");
+                ServerLevel.RECIPES.load(new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+            }
+        }
+    }
+    // 7. Worldgen: data/<ns>/<registry>/*.json into the registry so named (structures and biome modifiers by the codec their "type"
+    // names), biome tags onto the biomes, the modifiers applied to each.
+    private void loadWorldgen() throws IOException {
+        data("worldgen/configured_feature", ConfiguredFeature.CODEC::decode);
+        data("worldgen/placed_feature", j -> PlacedFeature.f_191773_.decode(j).m_203334_());
+        data("worldgen/structure", j -> ForgeRegistry.<StructureType<?>>of(new ResourceLocation("worldgen/structure_type")).getValue(new ResourceLocation(j.get("type").getAsString())).m_226879_().decode(j));
+        data("worldgen/structure_set", j -> j);
+        var tags = data("tags/worldgen/biome", j -> j);
+        for (ResourceLocation tag : tags.getKeys()) tags.getValue(tag).getAsJsonArray("values").forEach(b -> Biomes.HOLDERS.get(new ResourceLocation(b.getAsString())).tags.add(TagKey.m_203882_(Registries.f_256952_, tag)));
+        var modifiers = List.copyOf(data("forge:biome_modifier", j -> ForgeRegistry.<Codec<? extends BiomeModifier>>of(ForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS.m_135782_())
+                .getValue(new ResourceLocation(j.get("type").getAsString())).decode(j)).getValues());
+        for (Holder<Biome> biome : Biomes.HOLDERS.values()) biome.m_203334_().info = ModifiableBiomeInfo.applyBiomeModifiers(biome, modifiers);
+    }
+    private <T> ForgeRegistry<T> data(String registry, Function<JsonObject, T> decoder) throws IOException {
+        ForgeRegistry<T> entries = ForgeRegistry.of(new ResourceLocation(registry));
+        Path data = root.resolve("data");
+        try (Stream<Path> files = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                String rel = data.relativize(file).toString().replace(root.getFileSystem().getSeparator(), "/"), ns = rel.split("/")[0], path = rel.substring(ns.length() + 1), dir = registry.replace(':', '/') + "/";
+                if (path.startsWith(dir)) entries.register(new ResourceLocation(ns, path.substring(dir.length(), path.length() - 5)), decoder.apply(JsonParser.parseString(Files.readString(file)).getAsJsonObject()));
+            }
+        }
+        return entries;
     }
     private static Path rootOf(URL modsToml) throws IOException, URISyntaxException {
         String url = modsToml.toString();

@@ -171,6 +171,8 @@ public abstract class EntityDragonBase extends TamableAnimal implements IAnimate
         burnProgress = breathing ? Math.min(40, burnProgress + 1) : 0;
         if (f_19797_ == 1 && getAgeInDays() == 0) spawnBabyParticles();
         if (modelDead && modelDeadProgress < 20) { modelDeadProgress++; spawnDeathParticles(); }
+        // The client copy replays the synced breath at the synced burn point.
+        if (m_9236_().f_46443_ && isActuallyBreathingFire()) stimulateFire(burnParticleX, burnParticleY, burnParticleZ, 1);
         if (modelDead || m_9236_().f_46443_) return;
         dragonAge++;
         if (burningTarget != null) updateBurnTarget();
@@ -197,14 +199,14 @@ public abstract class EntityDragonBase extends TamableAnimal implements IAnimate
         setGender(f_19796_.m_188499_());
         return super.m_6518_(level, difficulty, type, data, tag);
     }
-    // A body gives blood to a glass bottle, else one loot roll per death stage up to age/5, then its last parts and it is gone.
+    // A body gives blood to a glass bottle, else one loot roll at each death stage below age/5, then its last parts and it is gone.
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (!modelDead && m_21830_(player) && stack.m_150930_(getSummoningCrystal())) stack.m_41784_().m_128362_("DragonUUID", m_20148_());
         else if (!modelDead) return super.m_6071_(player, hand);
         else if (m_9236_().f_46443_) return InteractionResult.SUCCESS;
-        else if ("minecraft:glass_bottle".equals(String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_())))) { stack.m_41774_(1); m_5552_(new ItemStack(getBloodItem()), 0); }
-        else if (deathStage < getAgeInDays() / 5) { deathStage++; m_5552_(getItemFromLootTable(), 0); }
+        else if (stack.m_150930_(Items.f_42590_)) { stack.m_41774_(1); m_5552_(new ItemStack(getBloodItem()), 0); }
+        else if (deathStage < getAgeInDays() / 5) { m_5552_(getItemFromLootTable(), 0); deathStage++; }
         else {
             for (ItemStack s : List.of(getSkull(), new ItemStack(getHeartItem()), new ItemStack(getFleshItem()), male ? ItemStack.f_41583_ : new ItemStack(getVariantEgg(variantIndex())))) m_5552_(s, 0);
             m_146870_();

@@ -14,6 +14,7 @@ public class IafBlocks {
     public static final Supplier<Block> CRACKLED_DIRT = register("crackled_dirt");
     public static final Supplier<Block> CRACKLED_DIRT_PATH = register("crackled_dirt_path");
     public static final Supplier<Block> DRAGON_BONE_BLOCK = register("dragon_bone_block");
+    public static final Supplier<Block> SAPPHIRE_ORE = register("sapphire_ore");
     private static Supplier<Block> register(String name) {
         Block block = new Block(BlockBehaviour.Properties.m_284310_());
         ForgeRegistries.BLOCKS.register(new ResourceLocation("iceandfire", name), block);

@@ -17,6 +17,7 @@ public class RenderType {
     }
     public static RenderType m_110463_() { return CUTOUT; }
     public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture, 0, 0); }
+    public static RenderType m_110431_(ResourceLocation texture) { return new RenderType("armor_cutout_no_cull", texture, 0, 0); }
     public static RenderType m_110488_(ResourceLocation texture) { return new RenderType("eyes", texture, 0, 0); }
     public static RenderType m_110436_(ResourceLocation texture, float uOffset, float vOffset) {
         return new RenderType("energy_swirl", texture, uOffset, vOffset);

@@ -5,6 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 public class MobEffects {
     public static final MobEffect f_19614_ = register("poison", new MobEffect());
+    public static final MobEffect f_19605_ = register("regeneration", new MobEffect());
     private static MobEffect register(String name, MobEffect effect) {
         ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation("minecraft", name), effect);
         return effect;

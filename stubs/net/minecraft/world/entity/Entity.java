@@ -20,7 +20,7 @@ public abstract class Entity {
     private static int nextId;
     private final EntityType<?> type;
     private final Level level;
-    private final int id = ++nextId;
+    private int id = ++nextId;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_;
     public int f_19797_, f_19802_; // tickCount, invulnerableTime
@@ -50,6 +50,7 @@ public abstract class Entity {
     public Level m_9236_() { return level; }
     public EntityType<?> m_6095_() { return type; }
     public int m_19879_() { return id; }
+    public void m_20234_(int id) { this.id = id; } // setId: a client copy takes its server entity's id
     public UUID m_20148_() { return uuid; }
     public RandomSource m_217043_() { return f_19796_; }
     public double m_20185_() { return x; }

@@ -21,6 +21,7 @@ public abstract class LivingEntity extends Entity {
     private final ItemStack[] lastEquipment = new ItemStack[6];
     private float health;
     protected float f_20898_; // lastHurt
+    private DamageSource lastSource;
     public float f_20883_, f_20885_, f_20921_; // yBodyRot, yHeadRot, attackAnim
     public int f_20919_, f_20913_; // deathTime, swingTime
     public boolean f_20911_; // swinging
@@ -52,7 +53,9 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6094_() { return m_6084_(); }
     public float m_6134_() { return m_6162_() ? 0.5F : 1.0F; }
     public boolean m_6162_() { return false; }
-    public boolean m_5803_() { return false; }
+    private BlockPos sleepingPos;
+    public boolean m_5803_() { return sleepingPos != null; }
+    public void m_5802_(BlockPos pos) { sleepingPos = pos; } // startSleeping
     protected boolean m_6125_() { return !m_6162_(); }
 
     // A stronger or longer instance of an effect replaces the one held.
@@ -92,11 +95,13 @@ public abstract class LivingEntity extends Entity {
         boolean full = f_19802_ <= 10;
         if (!full && amount <= f_20898_) return false;
         m_21153_(health - (full ? amount : amount - f_20898_));
+        lastSource = source;
         if (full) { f_20898_ = amount; f_19802_ = 20; }
         SoundEvent sound = m_21224_() ? m_5592_() : m_7975_(source);
         if (full && sound != null) m_5496_(sound, m_6121_(), m_6100_());
         return true;
     }
+    public DamageSource m_21225_() { return lastSource; }
     protected void m_6153_() { if (++f_20919_ >= 20 && !m_9236_().f_46443_) m_142687_(RemovalReason.KILLED); }
     protected SoundEvent m_7975_(DamageSource source) { return null; }
     protected SoundEvent m_5592_() { return null; }

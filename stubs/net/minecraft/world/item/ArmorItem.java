@@ -18,6 +18,7 @@ public class ArmorItem extends Item {
         knockbackResistance = material.m_6649_();
     }
     public SoundEvent m_150681_() { return material.m_7344_(); }
+    public int m_6473_() { return material.m_6646_(); }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return material.m_6230_().test(repair); }
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);

@@ -8,6 +8,7 @@ import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
@@ -39,12 +40,14 @@ public class Item implements ItemLike {
     }
     public void m_7836_(ItemStack stack, Level level, Player player) {}
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, net.minecraft.world.InteractionHand hand) { return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand)); }
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
     public boolean m_5812_(ItemStack stack) { return stack.m_41782_() && stack.m_41783_().m_128441_("Enchantments"); }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; }
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
+    public int m_6473_() { return 0; }
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) { return null; }
     public static class Properties {

@@ -7,6 +7,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 public class IafBlockTags {
     public static final TagKey<Block> LIGHTNING_DRAGON_CAVE_ORES = TagKey.m_203882_(Registries.f_256747_, new ResourceLocation("iceandfire", "lightning_dragon_cave_ores"));
-    // Blocks of each tag (filled by whoever loads block tags).
-    public static final Map<TagKey<Block>, List<Block>> MEMBERS = new HashMap<>();
+    // Blocks of each tag, as Ice and Fire's tag data gives them.
+    public static final Map<TagKey<Block>, List<Block>> MEMBERS = new HashMap<>(Map.of(LIGHTNING_DRAGON_CAVE_ORES, List.of(com.iafenvoy.iceandfire.registry.IafBlocks.SAPPHIRE_ORE.get())));
 }

@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's FlowerBlock (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.block;
 import java.util.function.Supplier;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.*;
 public class FlowerBlock extends Block {
     public final Supplier<MobEffect> suspiciousStewEffect;
     public final int effectDuration;
@@ -10,5 +12,13 @@ public class FlowerBlock extends Block {
         super(properties);
         this.suspiciousStewEffect = effect;
         this.effectDuration = effectDuration;
+    }
+    public MobEffect m_53521_() { return suspiciousStewEffect.get(); }
+    // Forge's supplier form gives seconds: ticks for a lasting effect such as poison.
+    public int m_53522_() { return effectDuration * 20; }
+    // BushBlock: on grass or dirt.
+    public boolean m_7898_(BlockState state, Level level, BlockPos pos) {
+        BlockState below = level.m_8055_(pos.m_7495_());
+        return below.m_60713_(Blocks.f_50440_) || below.m_60713_(Blocks.f_50493_);
     }
 }

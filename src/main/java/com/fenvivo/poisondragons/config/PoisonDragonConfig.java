@@ -28,7 +28,7 @@ public final class PoisonDragonConfig {
         // poison_dragons.<name>.
         builder.push("poison_dragons");
         ENABLE_POISON_DRAGONS = builder.comment("Enables poison dragon natural spawning and egg hatching.").define("enablePoisonDragons", true);
-        SPAWN_WEIGHT = builder.comment("Documentation only for the bundled biome modifier; the generated biome JSON uses a fixed default weight of 2.").defineInRange("spawnWeight", 2, 0, 100);
+        SPAWN_WEIGHT = builder.comment("Weight of the poison dragon spawn entry in its biomes; 0 adds none.").defineInRange("spawnWeight", 2, 0, 100);
         // Chance values are one-in-N. For example, 360 means about one valid chunk in 360 tries a
         // roost. Forge treats values outside the range as invalid.
         POISON_DRAGON_ROOST_CHANCE = builder.comment("One out of this many valid chunks tries to generate a poison dragon roost. Set 0 to disable roosts.").defineInRange("poisonDragonRoostChance", 360, 0, 10000);

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Fireball;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
@@ -73,7 +74,7 @@ public class PoisonDragonChargeEntity extends EntityDragonCharge {
     @Override
     protected void m_6532_(@NotNull HitResult result) {
         if (!this.m_9236_().f_46443_ && result.m_6662_() != HitResult.Type.MISS) {
-            BlockPos position = BlockPos.m_274446_(result.m_82450_());
+            BlockPos position = result instanceof BlockHitResult block ? block.m_82425_() : BlockPos.m_274446_(result.m_82450_());
             // An input passes power only when it has a connected core. An unconnected input gets
             // nothing, because it is not a forge block entity. Each hit adds 1.
             if (this.m_9236_().m_7702_(position) instanceof PoisonDragonforgeInputBlockEntity input && input.getConnectedCore() != null)

@@ -198,8 +198,8 @@ public class PoisonDragonEggEntity extends EntityDragonEgg {
             if (!this.m_9236_().f_46443_) {
                 this.m_9236_().m_7967_(dragonEntity);
             }
-            this.m_9236_().m_7785_(this.m_20185_(), this.m_20186_() + this.m_20192_(), this.m_20189_(), SoundEvents.f_11774_, this.m_5720_(), 2.0F, 0.7F, false);
-            this.m_9236_().m_7785_(this.m_20185_(), this.m_20186_() + this.m_20192_(), this.m_20189_(), IafSounds.EGG_HATCH.get(), this.m_5720_(), 2.5F, 1.0F, false);
+            this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_() + this.m_20192_(), this.m_20189_(), SoundEvents.f_11774_, this.m_5720_(), 2.0F, 0.7F);
+            this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_() + this.m_20192_(), this.m_20189_(), IafSounds.EGG_HATCH.get(), this.m_5720_(), 2.5F, 1.0F);
             this.m_142687_(RemovalReason.DISCARDED);
         }
     }

@@ -9,15 +9,34 @@ import com.google.gson.JsonParser;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.List;
+
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
 class PoisonDragonForgeRecipeTest {
     private static final ResourceLocation ID = new ResourceLocation("poison_dragons", "dragonsteel_poison_ingot");
+
+    @Test
+    void theLoaderLoadsTheModsForgeRecipeForServerLevelsAndSendsItToClientLevels() {
+        assertNotNull(Boot.LOADER.mod);
+        for (Level level : List.of(new ServerLevel(), new ClientLevel())) {
+            List<PoisonDragonForgeRecipe> recipes = level.m_7465_().m_44013_(PDRecipes.POISON_DRAGON_FORGE_TYPE.get());
+            assertEquals(1, recipes.size());
+            PoisonDragonForgeRecipe recipe = recipes.get(0);
+            assertEquals(ID, recipe.m_6423_());
+            assertTrue(recipe.isValidInput(new ItemStack(Items.f_42416_)) && recipe.isValidBlood(new ItemStack(PDItems.POISON_DRAGON_BLOOD.get())));
+            assertSame(PDItems.DRAGONSTEEL_POISON_INGOT.get(), recipe.getResultItem().m_41720_());
+            assertEquals(1000, recipe.getCookTime());
+        }
+    }
 
     @Test
     void serializerReadsJsonWithAndWithoutCookTimeAndSurvivesTheNetwork() {

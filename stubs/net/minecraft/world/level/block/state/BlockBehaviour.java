@@ -14,6 +14,7 @@ public abstract class BlockBehaviour {
     public boolean hasCollision() { return properties.hasCollision; }
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
+    public boolean m_7898_(BlockState state, Level level, BlockPos pos) { return true; }
     // The base drops the block entity when the block at pos changes.
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) { if (this instanceof EntityBlock && newState.m_60734_() != this) level.m_46747_(pos); }
     public boolean m_7278_(BlockState state) { return false; }

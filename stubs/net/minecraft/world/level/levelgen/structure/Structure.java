@@ -9,6 +9,8 @@ public abstract class Structure {
     public final StructureSettings settings;
     protected Structure(StructureSettings settings) { this.settings = settings; }
     public abstract StructureType<?> m_213658_();
+    // One placement attempt at pos; the piece placed, or null.
+    public abstract StructurePiece generate(net.minecraft.world.level.WorldGenLevel level, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random);
     public static <S extends Structure> RecordCodecBuilder<S, StructureSettings> m_226567_(RecordCodecBuilder.Instance<S> instance) {
         return StructureSettings.CODEC.forGetter(s -> s.settings);
     }

@@ -99,11 +99,11 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
         entity.updateGrills(entity.assembled());
 
         if (!level.f_46443_) {
-            // The core variant is swapped only on the tick where assembly changes, and
+            // The core variant (lit once assembled) is swapped only on the tick where assembly changes, and
             // prevAssembled is refreshed every server tick. An unassembled forge stops here on the
             // server.
             if (entity.prevAssembled != entity.assembled())
-                PoisonDragonforgeCoreBlock.setState(entity.prevAssembled, level, pos);
+                PoisonDragonforgeCoreBlock.setState(!entity.prevAssembled, level, pos);
             entity.prevAssembled = entity.assembled();
             if (!entity.assembled()) return;
         }

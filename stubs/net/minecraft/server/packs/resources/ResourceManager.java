@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ResourceManager (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.server.packs.resources;
+
+import java.net.URL;
+import java.util.Optional;
+import net.minecraft.resources.ResourceLocation;
+
+// The resource packs are the classpath: getResource finds <ns>:<path> at assets/<ns>/<path>.
+public class ResourceManager {
+    public Optional<URL> m_213713_(ResourceLocation id) { return Optional.ofNullable(ResourceManager.class.getClassLoader().getResource("assets/" + id.m_135827_() + "/" + id.m_135815_())); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ConfiguredFeature (no registry serves it): plain, only what poison_dragons calls.
+package net.minecraft.world.level.levelgen.feature;
+import com.google.gson.*;
+import com.mojang.serialization.Codec;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraftforge.registries.*;
+public record ConfiguredFeature<FC extends FeatureConfiguration>(Feature<FC> feature, FC config) {
+    // A configured_feature id or {"type": feature id, "config": what its codec reads}; writing is not modelled.
+    public static final Codec<ConfiguredFeature<?>> CODEC = Codec.of(j -> j.isJsonPrimitive() ? ForgeRegistry.<ConfiguredFeature<?>>of(new ResourceLocation("worldgen/configured_feature")).getValue(new ResourceLocation(j.getAsString()))
+            : of(ForgeRegistries.FEATURES.getValue(new ResourceLocation(j.getAsJsonObject().get("type").getAsString())), j.getAsJsonObject().get("config")), c -> { throw new UnsupportedOperationException(); });
+    private static <FC extends FeatureConfiguration> ConfiguredFeature<FC> of(Feature<FC> f, JsonElement config) { return new ConfiguredFeature<>(f, f.codec.decode(config)); }
+    public boolean place(WorldGenLevel level, RandomSource random, BlockPos pos) { return feature.m_142674_(new FeaturePlaceContext<>(level, random, pos, config)); }
+}
