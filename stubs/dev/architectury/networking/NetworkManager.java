@@ -1,9 +1,9 @@
 // Stand-in for Architectury's NetworkManager (no registry serves it): plain, only what poison_dragons calls.
 package dev.architectury.networking;
 import java.util.*;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
 // No network: each packet is kept, and a copy goes straight to the receiver registered for its id, sent by the client's player as the server knows it.
 public final class NetworkManager {
     public interface PacketContext { Player getPlayer(); }

@@ -1,21 +1,21 @@
 // Stand-in for Minecraft's Minecraft (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client;
 
-import com.google.gson.JsonParser;
-import java.io.Reader;
-import java.net.URL;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import net.minecraft.locale.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.particle.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.sounds.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.locale.Language;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 
 public class Minecraft {
     private static Minecraft instance;

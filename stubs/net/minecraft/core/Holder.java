@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's Holder (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.core;
 
-import com.mojang.datafixers.util.Either;
+import com.mojang.datafixers.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import java.util.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T m_203334_();

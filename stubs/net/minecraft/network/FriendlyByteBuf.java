@@ -3,12 +3,12 @@ package net.minecraft.network;
 
 import io.netty.buffer.*;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
+import java.nio.charset.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 // Encodes into the wrapped netty buffer (e.g. Unpooled.buffer()).
 public class FriendlyByteBuf extends WrappedByteBuf {

@@ -2,8 +2,8 @@
 package net.minecraft.resources;
 
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.core.Registry;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
 
 // Interned as in MC: equal keys are the same object.
 public class ResourceKey<T> {

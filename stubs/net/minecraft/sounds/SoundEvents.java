@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's SoundEvents (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class SoundEvents {
     public static final SoundEvent f_11672_ = register("item.armor.equip_chain");

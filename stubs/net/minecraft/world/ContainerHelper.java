@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's ContainerHelper (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world;
 
-import java.util.List;
-import net.minecraft.core.NonNullList;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.item.ItemStack;
 
 public class ContainerHelper {
     public static ItemStack m_18969_(List<ItemStack> items, int slot, int amount) {

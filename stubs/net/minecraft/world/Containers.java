@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's Containers (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 public class Containers {
     // Every non-empty stack leaves the container as an item entity at the block centre.
     public static void m_19002_(Level level, BlockPos pos, Container container) {

@@ -1,11 +1,10 @@
 // Stand-in for Forge's ForgeConfigSpec (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.common;
-import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.file.FileNotFoundAction;
-import com.electronwill.nightconfig.core.io.WritingMode;
-import com.electronwill.nightconfig.toml.TomlFormat;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.core.file.*;
+import com.electronwill.nightconfig.core.io.*;
+import com.electronwill.nightconfig.toml.*;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;

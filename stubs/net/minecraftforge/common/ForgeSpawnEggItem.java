@@ -1,11 +1,9 @@
 // Stand-in for Forge's ForgeSpawnEggItem (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.common;
-import java.util.function.Supplier;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SpawnEggItem;
+import java.util.function.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 // A spawn egg whose entity type is looked up only when the egg is used (the type is registered after items).
 public class ForgeSpawnEggItem extends SpawnEggItem {
     private final Supplier<? extends EntityType<? extends Mob>> type;

@@ -2,8 +2,8 @@
 package net.minecraftforge.eventbus;
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.Consumer;
-import net.jodah.typetools.TypeResolver;
+import java.util.function.*;
+import net.jodah.typetools.*;
 import net.minecraftforge.eventbus.api.*;
 // Listeners in the order added; post calls each whose event type the event is an instance of, until one cancels it.
 public class EventBus implements IEventBus {

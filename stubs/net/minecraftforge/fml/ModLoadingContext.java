@@ -1,9 +1,9 @@
 // Stand-in for Forge's ModLoadingContext (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.fml;
 import java.util.*;
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.common.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.config.*;
 // The mod being constructed: bound by the loader around the @Mod constructor.
 public class ModLoadingContext {
     static ModLoadingContext active;

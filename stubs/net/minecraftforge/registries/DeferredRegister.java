@@ -1,11 +1,10 @@
 // Stand-in for Forge's DeferredRegister (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.registries;
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 // Keeps name -> supplier; when its registry's RegisterEvent fires, runs each supplier in order and binds the RegistryObject.
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;

@@ -1,9 +1,8 @@
 // Stand-in for Forge's ForgeRegistry (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.registries;
 import java.util.*;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 // One registry by its name ("minecraft:item", "forge:biome_modifier_serializers"); entries in registration order.
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private static final Map<ResourceLocation, ForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();

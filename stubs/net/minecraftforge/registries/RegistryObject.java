@@ -1,7 +1,7 @@
 // Stand-in for Forge's RegistryObject (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.registries;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 // Bound to its value when its DeferredRegister fires.
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;

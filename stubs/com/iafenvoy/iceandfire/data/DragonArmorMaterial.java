@@ -1,7 +1,7 @@
 // Stand-in for Ice and Fire's DragonArmorMaterial (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.data;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 public enum DragonArmorMaterial {
     DRAGON_STEEL_LIGHTNING("dragonsteel_lightning");
     public final String name;

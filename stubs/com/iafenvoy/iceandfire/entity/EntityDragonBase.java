@@ -1,26 +1,26 @@
 // Stand-in for Ice and Fire's EntityDragonBase (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.entity;
 import com.google.gson.*;
-import com.iafenvoy.iceandfire.StaticVariables;
-import com.iafenvoy.iceandfire.entity.util.ICustomMoveController;
+import com.iafenvoy.iceandfire.*;
+import com.iafenvoy.iceandfire.entity.util.*;
+import dev.architectury.networking.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.registries.*;
 import com.iafenvoy.iceandfire.entity.util.dragon.IafDragonAttacks.*;
 import com.iafenvoy.uranus.animation.*;
-import dev.architectury.networking.NetworkManager;
 import java.io.*;
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-import net.minecraftforge.registries.ForgeRegistries;
 
 // State in plain fields saved with the entity. Age counts ticks (24000 a day), a stage every 25 days (1..5).
 // Control byte bit 8 = breath. A dead dragon stays as a body ("model dead") until harvested.

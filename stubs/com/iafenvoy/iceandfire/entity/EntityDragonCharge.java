@@ -1,11 +1,11 @@
 // Stand-in for Ice and Fire's EntityDragonCharge (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.entity;
-import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.damagesource.DamageSource;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.projectile.Fireball;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 public abstract class EntityDragonCharge extends Fireball {
     public EntityDragonCharge(EntityType<? extends Fireball> type, Level level) { super(type, level); }

@@ -1,11 +1,11 @@
 // Stand-in for Ice and Fire's EntityDragonSkull (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.entity;
-import java.util.List;
-import net.minecraft.world.damagesource.DamageSource;
+import java.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
 public abstract class EntityDragonSkull extends LivingEntity {
     public EntityDragonSkull(EntityType<? extends EntityDragonSkull> type, Level level) { super(type, level); }
     public static AttributeSupplier.Builder bakeAttributes() { return LivingEntity.m_21183_().m_22268_(Attributes.f_22276_, 10); }

@@ -1,10 +1,10 @@
 // Stand-in for Ice and Fire's IafBlocks (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.registry;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraftforge.registries.ForgeRegistries;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.registries.*;
 public class IafBlocks {
     public static final Supplier<Block> GOLD_PILE = register("gold_pile");
     public static final Supplier<Block> CRACKLED_COBBLESTONE = register("crackled_cobblestone");

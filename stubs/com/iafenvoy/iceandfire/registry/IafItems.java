@@ -1,9 +1,9 @@
 // Stand-in for Ice and Fire's IafItems (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.registry;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.ForgeRegistries;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 public class IafItems {
     public static final Supplier<Item> DRAGONBONE = register("dragonbone");
     public static final Supplier<Item> SUMMONING_CRYSTAL_LIGHTNING = register("summoning_crystal_lightning");

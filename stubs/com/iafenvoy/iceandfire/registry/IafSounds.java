@@ -1,9 +1,9 @@
 // Stand-in for Ice and Fire's IafSounds (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.registry;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraftforge.registries.ForgeRegistries;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraftforge.registries.*;
 public class IafSounds {
     public static final Supplier<SoundEvent> EGG_HATCH = register("egg_hatch");
     private static Supplier<SoundEvent> register(String name) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BufferBuilder (no registry serves it): plain, only what poison_dragons calls.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 // Records each vertex as {x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz}.
 public class BufferBuilder implements VertexConsumer {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PoseStack (no registry serves it): plain, only what poison_dragons calls.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 // A stack of 4x4 row-major matrices (m[row * 4 + col]); each call post-multiplies the top one, as the host does.
 public class PoseStack {

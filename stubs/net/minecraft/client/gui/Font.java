@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Font (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Font {
     // Text drawn in the world (name tags).

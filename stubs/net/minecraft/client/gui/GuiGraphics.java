@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's GuiGraphics (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.blaze3d.systems.*;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 // Records every draw, in order, into draws.
 public class GuiGraphics {

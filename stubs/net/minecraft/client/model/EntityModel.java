@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's EntityModel (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.model;
 
-import java.util.function.Function;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import java.util.function.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public abstract class EntityModel<T extends Entity> extends Model {
     protected EntityModel() { this(RenderType::m_110458_); }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's HumanoidModel (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.world.entity.LivingEntity;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.world.entity.*;
 
 // The stand-in humanoid has no parts of its own: armour models that extend it pose and draw theirs.
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {

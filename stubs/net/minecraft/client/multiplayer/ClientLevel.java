@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's ClientLevel (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
     // Joining: the server sends its recipes, and the client reads them into its own manager.

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Particle (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.particle;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.Camera;
-import net.minecraft.client.multiplayer.ClientLevel;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
 
 // level; xo yo zo; x y z; xd yd zd; removed; age, lifetime; gravity, r g b alpha, friction. No terrain collision here.
 public abstract class Particle {

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's ParticleEngine (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.particle;
 
-import com.mojang.blaze3d.vertex.BufferBuilder;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.client.Camera;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.*;
 
 public class ParticleEngine {
     public final List<Particle> particles = new ArrayList<>();

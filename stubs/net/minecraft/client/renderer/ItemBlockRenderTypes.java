@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's ItemBlockRenderTypes (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.Block;
+import java.util.*;
+import net.minecraft.world.level.block.*;
 
 public class ItemBlockRenderTypes {
     public static final Map<Block, RenderType> TYPE_BY_BLOCK = new HashMap<>();

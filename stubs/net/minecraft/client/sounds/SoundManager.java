@@ -4,8 +4,8 @@ package net.minecraft.client.sounds;
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
 
 public class SoundManager {
     private final ResourceManager resources;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's DefaultDispenseItemBehavior (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockSource;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 // The dispenser calls m_6115_, which runs the behaviour's m_7498_ (every behaviour here overrides it).
 public abstract class DefaultDispenseItemBehavior implements DispenseItemBehavior {

@@ -2,10 +2,10 @@
 package net.minecraft.server.level;
 
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.ForgeHooks;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
 
 public class ServerPlayerGameMode {
     // useItem: Forge's RightClickItem first (a cancelled use ends there), then Item.use.

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's DamageSource (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Holder;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 public class DamageSource {
     private final Holder<DamageType> type;
     private final Entity direct;

@@ -2,10 +2,10 @@
 package net.minecraft.world.damagesource;
 
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.*;
 
 // Level.m_269111_; damage types made on first use, the two vanilla kill types tagged BYPASSES_INVULNERABILITY.

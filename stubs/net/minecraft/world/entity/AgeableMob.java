@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's AgeableMob (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 // Age below 0: a baby growing up; above 0: an adult waiting to breed again. Both count towards 0 on the server.
 public abstract class AgeableMob extends Mob {

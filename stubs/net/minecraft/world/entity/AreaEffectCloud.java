@@ -2,10 +2,10 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.particles.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.level.*;
 
 // From tick 20 on, every 5 ticks gives its effects to each living entity within the radius (again after 20 ticks); gone after 20 + duration.
 public class AreaEffectCloud extends Entity {

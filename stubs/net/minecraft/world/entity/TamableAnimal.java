@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's TamableAnimal (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.level.*;
 
 public abstract class TamableAnimal extends Animal {
     private boolean tame;

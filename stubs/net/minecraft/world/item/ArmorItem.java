@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's ArmorItem (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
 
 public class ArmorItem extends Item {
     public final ArmorMaterial material;

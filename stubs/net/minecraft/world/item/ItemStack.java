@@ -1,19 +1,19 @@
 // Stand-in for Minecraft's ItemStack (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.item;
 
-import com.google.common.collect.Multimap;
+import com.google.common.collect.*;
+import java.util.function.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
+import net.minecraftforge.registries.*;
 import java.util.*;
-import java.util.function.Consumer;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
-import net.minecraftforge.registries.ForgeRegistries;
 
 // Damage and the custom name live in the tag ("Damage", "display"/"Name"), as in vanilla.
 public final class ItemStack {

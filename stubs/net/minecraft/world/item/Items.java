@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Items (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class Items {
     public static final Item f_41852_ = register("air");

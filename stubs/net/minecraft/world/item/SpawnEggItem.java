@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's SpawnEggItem (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
 
 public class SpawnEggItem extends Item {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's TieredItem (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.item;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
+import com.google.common.collect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 

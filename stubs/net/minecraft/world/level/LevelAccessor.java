@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's LevelAccessor (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.*;
 // BlockGetter, LevelReader, LevelWriter and EntityGetter folded in.
 public interface LevelAccessor {
     BlockState m_8055_(BlockPos pos);

@@ -1,7 +1,7 @@
 // Stand-in for Forge's LazyOptional (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.common.util;
-import java.util.Optional;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 // Resolves its supplier once, on first use; invalidate() empties it for good.
 public final class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);

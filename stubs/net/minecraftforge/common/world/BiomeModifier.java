@@ -1,8 +1,8 @@
 // Stand-in for Forge's BiomeModifier (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.common.world;
-import com.mojang.serialization.Codec;
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.biome.Biome;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.biome.*;
 public interface BiomeModifier {
     void modify(Holder<Biome> biome, Phase phase, ModifiableBiomeInfo.BiomeInfo.Builder builder);
     Codec<? extends BiomeModifier> codec();

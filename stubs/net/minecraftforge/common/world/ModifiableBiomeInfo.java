@@ -1,8 +1,8 @@
 // Stand-in for Forge's ModifiableBiomeInfo (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.common.world;
-import java.util.List;
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.biome.Biome;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.biome.*;
 public class ModifiableBiomeInfo {
     // Every modifier in every phase, phases in order, as Forge does at server start (the stand-in biome starts with no spawns or features).
     public static BiomeInfo applyBiomeModifiers(Holder<Biome> biome, List<? extends BiomeModifier> modifiers) {

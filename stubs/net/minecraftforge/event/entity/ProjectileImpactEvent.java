@@ -1,7 +1,7 @@
 // Stand-in for Forge's ProjectileImpactEvent (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.event.entity;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.phys.*;
 // Posted when a projectile's move hits something, before it acts on the hit.
 public class ProjectileImpactEvent extends EntityEvent {
     private final HitResult ray;

@@ -1,8 +1,8 @@
 // Stand-in for Forge's SpawnPlacementRegisterEvent (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.event.entity;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraftforge.eventbus.api.*;
 public class SpawnPlacementRegisterEvent extends Event {
     public enum Operation { OR, AND, REPLACE }
     // REPLACE (or a type with no placement yet) stores all three; OR/AND keep the placement and heightmap and join the predicates.

@@ -1,7 +1,7 @@
 // Stand-in for Forge's ModConfig (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.fml.config;
-import java.util.Locale;
-import net.minecraftforge.common.ForgeConfigSpec;
+import java.util.*;
+import net.minecraftforge.common.*;
 public class ModConfig {
     public enum Type { COMMON, CLIENT, SERVER }
     public final Type type;

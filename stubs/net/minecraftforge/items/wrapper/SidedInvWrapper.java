@@ -1,10 +1,10 @@
 // Stand-in for Forge's SidedInvWrapper (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.items.wrapper;
-import net.minecraft.core.Direction;
-import net.minecraft.world.WorldlyContainer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.IItemHandlerModifiable;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.common.util.*;
+import net.minecraftforge.items.*;
 // The slots a WorldlyContainer shows on one face (handler slot i = container slot getSlotsForFace(side)[i]), under its face rules.
 public class SidedInvWrapper implements IItemHandlerModifiable {
     protected final WorldlyContainer inv;

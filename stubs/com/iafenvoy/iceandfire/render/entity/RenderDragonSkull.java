@@ -1,13 +1,13 @@
 // Stand-in for Ice and Fire's RenderDragonSkull (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.render.entity;
-import com.iafenvoy.iceandfire.entity.EntityDragonSkull;
-import com.iafenvoy.uranus.client.model.TabulaModel;
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.iafenvoy.iceandfire.entity.*;
+import com.iafenvoy.uranus.client.model.*;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
 public class RenderDragonSkull extends EntityRenderer<EntityDragonSkull> {
     public RenderDragonSkull(EntityRendererProvider.Context context) { super(context); }
     // <ns>:textures/models/skulls/<skull item path>.png

@@ -1,17 +1,17 @@
 // Stand-in for Ice and Fire's DragonRoostStructure (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.world.structure;
-import com.iafenvoy.iceandfire.entity.EntityDragonBase;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
+import com.iafenvoy.iceandfire.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.registries.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.pieces.*;
-import net.minecraftforge.registries.ForgeRegistries;
 public abstract class DragonRoostStructure extends Structure {
     protected DragonRoostStructure(Structure.StructureSettings settings) { super(settings); }
     protected abstract DragonRoostPiece createPiece(BoundingBox boundingBox, boolean male);

@@ -1,10 +1,10 @@
 // Stand-in for Uranus's TabulaModel (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.uranus.client.model;
 import com.mojang.blaze3d.vertex.*;
-import java.util.function.Supplier;
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import java.util.function.*;
+import net.minecraft.client.model.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 // No Tabula cubes are loaded: drawing emits one unit quad through the pose, so each draw call shows in the buffer.
 public class TabulaModel<T extends Entity> extends EntityModel<T> {
     public final ResourceLocation name;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's I18n (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.client.resources.language;
 
-import java.util.IllegalFormatException;
-import net.minecraft.locale.Language;
+import java.util.*;
+import net.minecraft.locale.*;
 
 public class I18n {
     public static String m_118938_(String key, Object... args) {

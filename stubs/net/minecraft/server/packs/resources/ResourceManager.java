@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ResourceManager (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.server.packs.resources;
 
-import java.net.URL;
-import java.util.Optional;
-import net.minecraft.resources.ResourceLocation;
+import java.net.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 // The resource packs are the classpath: getResource finds <ns>:<path> at assets/<ns>/<path>.
 public class ResourceManager {

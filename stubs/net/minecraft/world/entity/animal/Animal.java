@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's Animal (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 // Love: 600 ticks after an adult is fed its food (counting down, cleared while age is not 0); two in love may mate.
 public abstract class Animal extends AgeableMob {

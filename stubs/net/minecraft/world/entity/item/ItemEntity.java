@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's ItemEntity (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 // A dropped stack; despawns after 6000 ticks.
 public class ItemEntity extends Entity {

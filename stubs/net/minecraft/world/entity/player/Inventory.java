@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's Inventory (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 // Slots 0-35 main (0-8 hotbar), 36-39 armour (feet, legs, chest, head), 40 offhand; f_35977_ is the selected hotbar slot.
 public class Inventory implements Container {

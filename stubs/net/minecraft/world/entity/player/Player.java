@@ -1,16 +1,15 @@
 // Stand-in for Minecraft's Player (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.player;
 
-import java.util.List;
-import java.util.OptionalInt;
-import net.minecraft.tags.DamageTypeTags;
+import java.util.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.*;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 // A player: an inventory, game-mode abilities (creative, spectator) and the menu it has open (null: none).
 public class Player extends LivingEntity {

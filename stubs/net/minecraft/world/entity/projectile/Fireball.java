@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's Fireball (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public abstract class Fireball extends AbstractHurtingProjectile {
     public Fireball(EntityType<? extends Fireball> type, Level level) { super(type, level); }

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's ThrownPotion (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.alchemy.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.alchemy.PotionUtils;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 // A thrown splash potion (ThrowableItemProjectile folded in): 0.99 drag, 0.05 gravity. On impact (server) each living

@@ -2,11 +2,11 @@
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 import net.minecraft.world.effect.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
 
 // Effects live in the stack tag: "CustomPotionEffects" holds one {Duration, Amplifier} compound per effect id.
 public class PotionUtils {

@@ -4,10 +4,10 @@ package net.minecraft.world.item.crafting;
 import com.google.gson.*;
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
 
 // Entries are resolved on first use; a tag's items come from ITEM_TAGS (filled by whoever loads item tags).
 public class Ingredient implements Predicate<ItemStack> {

@@ -2,13 +2,13 @@
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.registries.*;
 import java.util.*;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.registries.ForgeRegistries;
 
 // Recipes by type, in load order.
 public class RecipeManager {

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's BiomeGenerationSettings (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.biome;
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.levelgen.GenerationStep;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.core.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.levelgen.placement.*;
 public class BiomeGenerationSettings {
     // Forge's BiomeGenerationSettingsBuilder extends this; getFeatures(step) reads this map.
     public static class PlainBuilder {

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's Biomes (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.biome;
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraftforge.common.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.BiomeTags;
-import net.minecraftforge.common.Tags;
 // Biome holders by id, in vanilla's is_jungle and Forge's is_swamp tags where they belong.
 public class Biomes {
     public static final Map<ResourceLocation, Holder.Reference<Biome>> HOLDERS = new LinkedHashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MobSpawnSettings (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.biome;
 import java.util.*;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.*;
 public class MobSpawnSettings {
     public record SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {}
     public static class Builder {

@@ -2,14 +2,14 @@
 package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.dispenser.DispenseItemBehavior;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.core.dispenser.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
 // The dispenser's slots are in its DispenserBlockEntity; f_52661_ maps items to their behaviours.
 public class DispenserBlock extends BaseEntityBlock {
     public static final DirectionProperty f_52659_ = DirectionProperty.create("facing", Direction.values());

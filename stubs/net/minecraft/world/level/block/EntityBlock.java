@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's EntityBlock (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.block;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
 public interface EntityBlock {
     BlockEntity m_142194_(BlockPos pos, BlockState state);
     default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }

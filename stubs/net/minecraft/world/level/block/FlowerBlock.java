@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's FlowerBlock (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.block;
-import java.util.function.Supplier;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.level.Level;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public class FlowerBlock extends Block {
     public final Supplier<MobEffect> suspiciousStewEffect;

@@ -1,17 +1,17 @@
 // Stand-in for Minecraft's ChunkGenerator (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.chunk;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraftforge.registries.*;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.levelgen.structure.*;
-import net.minecraftforge.registries.ForgeRegistry;
 // A chunk's structures in one biome, on demand: each set starts in every chunk (the mod's have spacing 1); its first structure
 // runs if the biome is in its biome tag, at the surface, or 20 to 39 blocks below it underground.
 public class ChunkGenerator {

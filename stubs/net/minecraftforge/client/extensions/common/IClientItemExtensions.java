@@ -1,9 +1,8 @@
 // Stand-in for Forge's IClientItemExtensions (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.client.extensions.common;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 public interface IClientItemExtensions {
     IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
     // What the item's initializeClient accepted (on the client), else DEFAULT.

@@ -1,7 +1,7 @@
 // Stand-in for Forge's PlayerEvent (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.event.entity.player;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.event.entity.living.*;
 public class PlayerEvent extends LivingEvent {
     public PlayerEvent(Player player) { super(player); }
     @Override public Player getEntity() { return (Player) super.getEntity(); }

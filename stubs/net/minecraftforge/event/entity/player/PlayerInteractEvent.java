@@ -1,7 +1,7 @@
 // Stand-in for Forge's PlayerInteractEvent (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.event.entity.player;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 public abstract class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
     protected PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }

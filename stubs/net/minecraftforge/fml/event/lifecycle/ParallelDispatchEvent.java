@@ -1,8 +1,8 @@
 // Stand-in for Forge's ParallelDispatchEvent (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraftforge.fml.event.lifecycle;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.concurrent.*;
+import net.minecraftforge.eventbus.api.*;
 // Work enqueued by listeners runs afterwards, in order, when the loader calls runEnqueuedWork.
 public abstract class ParallelDispatchEvent extends Event {
     private final List<Runnable> work = new ArrayList<>();

@@ -3,8 +3,8 @@ package com.github.alexthe666.citadel.config.biome;
 import com.google.gson.*;
 import java.io.*;
 import java.nio.file.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraft.resources.*;
+import net.minecraftforge.fml.loading.*;
 // config/<namespace>/<path>.json under the game folder: written from the defaults when absent, read when present.
 public final class SpawnBiomeConfig {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();

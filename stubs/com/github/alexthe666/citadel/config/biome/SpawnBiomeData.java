@@ -1,12 +1,12 @@
 // Stand-in for Citadel's SpawnBiomeData (no registry serves it): plain, only what poison_dragons calls.
 package com.github.alexthe666.citadel.config.biome;
 import java.util.*;
-import javax.annotation.Nullable;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.biome.Biome;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.biome.*;
 // A biome matches when every entry of one index group passes; a negated entry passes when it does not hit.
 public class SpawnBiomeData {
     public record Entry(BiomeEntryType type, boolean negate, String value) {

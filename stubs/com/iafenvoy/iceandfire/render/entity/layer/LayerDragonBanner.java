@@ -1,14 +1,14 @@
 // Stand-in for Ice and Fire's LayerDragonBanner (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.render.entity.layer;
-import com.iafenvoy.iceandfire.entity.EntityDragonBase;
-import com.iafenvoy.uranus.client.model.TabulaModel;
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.iafenvoy.iceandfire.entity.*;
+import com.iafenvoy.uranus.client.model.*;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.layers.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
 // The banner a dragon carries in its off hand; no item renderer here, so each frame's drawn banner is kept.
 public class LayerDragonBanner extends RenderLayer<EntityDragonBase, TabulaModel<EntityDragonBase>> {
     public final List<ItemStack> rendered = new ArrayList<>();

@@ -1,13 +1,13 @@
 // Stand-in for Ice and Fire's LayerDragonRider (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.render.entity.layer;
-import com.iafenvoy.iceandfire.entity.EntityDragonBase;
-import com.iafenvoy.uranus.client.model.TabulaModel;
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.iafenvoy.iceandfire.entity.*;
+import com.iafenvoy.uranus.client.model.*;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.layers.*;
+import net.minecraft.world.entity.*;
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.world.entity.Entity;
 // No entity render dispatcher here: the riders drawn each frame are kept in order.
 public class LayerDragonRider extends RenderLayer<EntityDragonBase, TabulaModel<EntityDragonBase>> {
     public final List<Entity> rendered = new ArrayList<>();

@@ -1,9 +1,9 @@
 // Stand-in for Ice and Fire's ModelDragonSteelLightningArmor (no registry serves it): plain, only what poison_dragons calls.
 package com.iafenvoy.iceandfire.render.model.armor;
-import com.iafenvoy.uranus.client.model.TabulaModel;
+import com.iafenvoy.uranus.client.model.*;
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.*;
 import com.mojang.blaze3d.vertex.*;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.world.entity.LivingEntity;
 public class ModelDragonSteelLightningArmor extends HumanoidModel<LivingEntity> {
     public final boolean inner;
     public ModelDragonSteelLightningArmor(boolean inner) { this.inner = inner; }

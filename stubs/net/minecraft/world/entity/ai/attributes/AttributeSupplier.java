@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's AttributeSupplier (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeSupplier {
     public final Map<Attribute, Double> instances;

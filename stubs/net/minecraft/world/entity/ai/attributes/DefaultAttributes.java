@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's DefaultAttributes (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 // What a LivingEntity of each type starts with; Forge's EntityAttributeCreationEvent puts the mod's entries.
 public class DefaultAttributes {

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's LookControl (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.entity.ai.control;
 
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 // Turns the mob's head and pitch towards the wanted point for two ticks after each m_24950_, else the head back to the body.
 public class LookControl {

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's BlockEntityType (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.block.entity;
-import java.util.Set;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 public class BlockEntityType<T extends BlockEntity> {
     private final BlockEntitySupplier<? extends T> factory;
     public final Set<Block> validBlocks;

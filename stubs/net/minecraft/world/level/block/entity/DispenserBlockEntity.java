@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's DispenserBlockEntity (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.block.entity;
-import java.util.Set;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.core.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 // The dispenser's nine slots.
 public class DispenserBlockEntity extends BlockEntity {
     public static final BlockEntityType<DispenserBlockEntity> TYPE = new BlockEntityType<>(DispenserBlockEntity::new, Set.of(Blocks.f_50061_));

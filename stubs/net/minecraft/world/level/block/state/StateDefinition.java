@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's StateDefinition (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.block.state;
 import java.util.*;
-import java.util.function.BiFunction;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.function.*;
+import net.minecraft.world.level.block.state.properties.*;
 public class StateDefinition<O, S extends StateHolder<O, S>> {
     public final List<S> states;
     private StateDefinition(List<S> states) { this.states = states; }

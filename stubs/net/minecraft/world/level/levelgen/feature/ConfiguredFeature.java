@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's ConfiguredFeature (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.levelgen.feature;
 import com.google.gson.*;
-import com.mojang.serialization.Codec;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.feature.configurations.*;
 import net.minecraftforge.registries.*;
 public record ConfiguredFeature<FC extends FeatureConfiguration>(Feature<FC> feature, FC config) {
     // A configured_feature id or {"type": feature id, "config": what its codec reads}; writing is not modelled.

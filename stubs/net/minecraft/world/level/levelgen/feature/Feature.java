@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Feature (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.levelgen.feature;
-import com.mojang.serialization.Codec;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
-import net.minecraftforge.registries.ForgeRegistries;
 public abstract class Feature<FC extends FeatureConfiguration> {
     // tries at random offsets within the spreads, each placing the inner feature; true when any placed.
     public static final Feature<RandomPatchConfiguration> RANDOM_PATCH = register("random_patch", new Feature<>(RandomPatchConfiguration.CODEC) {

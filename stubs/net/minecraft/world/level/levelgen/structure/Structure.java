@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Structure (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.levelgen.structure;
-import com.mojang.serialization.MapCodec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.Locale;
-import net.minecraft.world.level.levelgen.GenerationStep;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import java.util.*;
+import net.minecraft.world.level.levelgen.*;
 // Finding and generating a structure is the subclass's job (the dragon mod's bases); this keeps the settings.
 public abstract class Structure {
     public final StructureSettings settings;

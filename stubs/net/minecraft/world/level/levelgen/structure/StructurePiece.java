@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's StructurePiece (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.levelgen.structure;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.structure.pieces.*;
 public abstract class StructurePiece {
     protected final StructurePieceType type;

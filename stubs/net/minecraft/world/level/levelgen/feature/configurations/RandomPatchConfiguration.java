@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's RandomPatchConfiguration (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.levelgen.feature.configurations;
-import com.mojang.serialization.Codec;
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.levelgen.placement.*;
 public record RandomPatchConfiguration(int tries, int xzSpread, int ySpread, Holder<PlacedFeature> feature) implements FeatureConfiguration {
     public static final Codec<RandomPatchConfiguration> CODEC = Codec.of(j -> {
         var o = j.getAsJsonObject();
