@@ -83,10 +83,10 @@ public class ModLoader {
         // 1. The mods.toml that declares the mod; the classpath root holding it holds the mod's classes.
         ClassLoader loader = ModLoader.class.getClassLoader();
         for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            List<UnmodifiableConfig> mods = TomlFormat.instance().createParser().parse(url).getOrElse("mods", List.of());
-            for (UnmodifiableConfig info : mods) if (modId.equals(info.get("modId"))) { modInfo = info; root = rootOf(url); }
+            UnmodifiableConfig toml = TomlFormat.instance().createParser().parse(url);
+            for (UnmodifiableConfig info : toml.<List<UnmodifiableConfig>>getOrElse("mods", List.of())) if (modId.equals(info.get("modId"))) { modInfo = info; root = rootOf(url); }
             // The host mods it depends on load first; a stand-in mod registers its entries when its main class loads.
-            List<UnmodifiableConfig> dependencies = TomlFormat.instance().createParser().parse(url).getOrElse(List.of("dependencies", modId), List.of());
+            List<UnmodifiableConfig> dependencies = toml.getOrElse(List.of("dependencies", modId), List.of());
             for (UnmodifiableConfig dependency : dependencies) {
                 String main = HOST_MODS.get(dependency.<String>get("modId"));
                 if (main != null) Class.forName(main, true, loader);
