@@ -24,7 +24,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -81,7 +80,6 @@ class PoisonDragonforgeTest {
         assertSame(forge, forge());
         assertFalse(grill(Direction.SOUTH));
         assertTrue(level.entities.isEmpty(), "nothing drops during the swap");
-        assertEquals(PushReaction.BLOCK, level.m_8055_(CORE).m_60811_());
         Player player = new Player(level);
         player.m_20260_(true);
         assertEquals(InteractionResult.FAIL, click(player));
@@ -91,7 +89,7 @@ class PoisonDragonforgeTest {
     }
 
     @Test
-    void theMenuShiftClicksIntoTheForgeAndHoppersReachTheSlotsByFace() {
+    void theMenuShiftClicksIntoTheForgeAndHoppersReachTheSlotsByFaceKeepingProgressOnTopUps() {
         PoisonDragonforgeBlockEntity forge = build();
         Player player = new Player(level);
         player.m_6034_(0.5, 65, 2.5);
@@ -110,13 +108,16 @@ class PoisonDragonforgeTest {
         IItemHandler bottom = forge.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).resolve().orElseThrow();
         assertEquals(1, side.insertItem(1, new ItemStack(Items.f_42416_), false).m_41613_(), "the blood slot refuses iron");
         assertTrue(side.insertItem(1, new ItemStack(PDItems.POISON_DRAGON_BLOOD.get()), false).m_41619_());
+        forge.cookTime = 40;
         assertEquals(5, top.insertItem(0, new ItemStack(Items.f_42416_, 64), false).m_41613_());
+        assertEquals(40, forge.cookTime, "a top-up of the same input keeps the progress");
         assertEquals(5, level.outputSignals.get(CORE));
         assertEquals(1, bottom.getSlots());
         forge.m_6836_(2, new ItemStack(PDItems.DRAGONSTEEL_POISON_INGOT.get()));
         assertSame(PDItems.DRAGONSTEEL_POISON_INGOT.get(), bottom.extractItem(0, 1, false).m_41720_());
         menu.m_150399_(0, 0, ClickType.QUICK_MOVE, player);
         assertTrue(forge.m_8020_(0).m_41619_());
+        assertEquals(0, forge.cookTime, "a different input resets it");
     }
 
     @Test

@@ -99,9 +99,9 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
         entity.updateGrills(entity.assembled());
 
         if (!level.f_46443_) {
-            // The core variant (lit once assembled) is swapped only on the tick where assembly changes, and
-            // prevAssembled is refreshed every server tick. An unassembled forge stops here on the
-            // server.
+            // The core variant (lit once assembled) is swapped only on the tick where assembly
+            // changes, and prevAssembled is refreshed every server tick. An unassembled forge stops
+            // here on the server.
             if (entity.prevAssembled != entity.assembled())
                 PoisonDragonforgeCoreBlock.setState(!entity.prevAssembled, level, pos);
             entity.prevAssembled = entity.assembled();
@@ -171,7 +171,7 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
         var stack1 = this.items.get(index);
         // flag is true when the new stack matches the old one in item and tag, so only a genuinely
         // different input resets progress.
-        var flag = !stack.m_41619_() && ItemStack.m_41656_(stack, stack1) && ItemStack.m_41728_(stack, stack1);
+        var flag = !stack.m_41619_() && ItemStack.m_41656_(stack, stack1) && ItemStack.m_150942_(stack, stack1);
         this.items.set(index, stack);
         // The stack is already stored, so clamping it here also clamps the slot contents to 64.
         if (stack.m_41613_() > this.m_6893_()) stack.m_41764_(this.m_6893_());
