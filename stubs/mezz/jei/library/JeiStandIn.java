@@ -1,4 +1,4 @@
-// Stand-in for JEI's JeiStandIn (no registry serves it): plain, only what poison_dragons calls.
+// Stand-in for JEI's runtime, which calls the plug-ins (no registry serves it): plain, only what poison_dragons calls.
 package mezz.jei.library;
 import java.util.*;
 import mezz.jei.api.IModPlugin;

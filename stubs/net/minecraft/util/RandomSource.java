@@ -4,11 +4,23 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    Random random();
-    static RandomSource m_216335_(long seed) { Random r = new Random(seed); return () -> r; }
-    static RandomSource m_216327_() { Random r = new Random(); return () -> r; }
-    default int m_188503_(int bound) { return random().nextInt(bound); }
-    default float m_188501_() { return random().nextFloat(); }
-    default double m_188583_() { return random().nextGaussian(); }
-    default boolean m_188499_() { return random().nextBoolean(); }
+    static RandomSource m_216335_(long seed) { return of(new Random(seed)); }
+    static RandomSource m_216327_() { return of(new Random()); }
+    void m_188584_(long seed);
+    long m_188505_();
+    int m_188503_(int bound);
+    float m_188501_();
+    double m_188583_();
+    boolean m_188499_();
+    // Both factories draw from a java.util.Random.
+    private static RandomSource of(Random random) {
+        return new RandomSource() {
+            public void m_188584_(long seed) { random.setSeed(seed); }
+            public long m_188505_() { return random.nextLong(); }
+            public int m_188503_(int bound) { return random.nextInt(bound); }
+            public float m_188501_() { return random.nextFloat(); }
+            public double m_188583_() { return random.nextGaussian(); }
+            public boolean m_188499_() { return random.nextBoolean(); }
+        };
+    }
 }

@@ -39,7 +39,8 @@ import net.minecraftforge.event.entity.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.loading.*;
 import net.minecraftforge.registries.*;
-// Loads one mod as FML does (DESIGN.md "The host's part", steps 1-6, and step 7's recipes and worldgen); one mod per JVM, a second call returns it.
+// Loads one mod as FML does: its mods.toml and classes, buses, registries, configs and setup events, then its recipes and
+// worldgen data; one mod per JVM, a second call returns it.
 public class ModLoader {
     // Vanilla registries in their order, then Forge's; any other registry fires after these, in creation order.
     static final List<String> REGISTRY_ORDER = List.of("minecraft:sound_event", "minecraft:block", "minecraft:entity_type", "minecraft:item",

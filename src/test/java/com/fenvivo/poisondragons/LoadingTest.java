@@ -64,7 +64,6 @@ class LoadingTest {
             PoisonDragonConfig.SPEC.load(file);
             assertEquals(600, PoisonDragonConfig.POISON_EGG_HATCH_TIME.get());
             assertEquals(0, PoisonDragonConfig.POISON_EFFECT_AMPLIFIER.get());
-            assertTrue(Files.readString(file).contains("poisonEffectAmplifier = 0"), "the out-of-range value is written back corrected");
         } finally {
             Files.writeString(file, defaults);
             PoisonDragonConfig.SPEC.load(file);

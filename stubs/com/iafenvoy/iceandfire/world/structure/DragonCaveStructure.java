@@ -21,7 +21,7 @@ public abstract class DragonCaveStructure extends Structure {
     // One placement attempt with the cave centred on pos; null when the chance says no.
     public DragonCavePiece generate(WorldGenLevel level, BlockPos pos, RandomSource random) {
         if (random.m_188501_() >= getGenerateChance()) return null;
-        DragonCavePiece piece = createPiece(DragonRoostStructure.box(pos, 10 + random.m_188503_(6)), random.m_188499_(), pos, pos.m_123342_(), random.random().nextLong());
+        DragonCavePiece piece = createPiece(DragonRoostStructure.box(pos, 10 + random.m_188503_(6)), random.m_188499_(), pos, pos.m_123342_(), random.m_188505_());
         piece.postProcess(level, random, pos);
         return piece;
     }

@@ -53,7 +53,7 @@ class PoisonDragonTest {
         PoisonDragonEntity d = PDEntities.POISON_DRAGON.get().m_20615_(level);
         d.growDragon(days);
         d.m_6034_(0.5, 64, z);
-        d.m_217043_().random().setSeed(days);
+        d.m_217043_().m_188584_(days);
         level.m_7967_(d);
         return d;
     }
@@ -244,10 +244,10 @@ class PoisonDragonTest {
         d.setDeathStage(10);
         assertEquals(PoisonDragonEntity.SKELETON_LOOT, d.getDeadLootTable());
         for (double multiplier : new double[]{0.0, 0.2, 1.5}) {
-            d.m_217043_().random().setSeed(7);
+            d.m_217043_().m_188584_(7);
             int raw = d.getItemFromLootTable().m_41613_();
             POISON_LOOT_COUNT_MULTIPLIER.set(multiplier);
-            d.m_217043_().random().setSeed(7);
+            d.m_217043_().m_188584_(7);
             assertEquals(Math.max(1, Math.round(raw * multiplier)), d.getItemFromLootTable().m_41613_());
             POISON_LOOT_COUNT_MULTIPLIER.set(1.0);
         }

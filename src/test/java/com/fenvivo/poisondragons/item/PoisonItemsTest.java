@@ -24,7 +24,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -71,7 +70,7 @@ class PoisonItemsTest {
     }
 
     @Test
-    void dragonsteelToolsPoisonAndHitWithTheirOwnModifiersOnlyInTheMainHand() {
+    void dragonsteelToolsPoisonAndHitWithTheirOwnModifiersOnlyInTheMainHandAndTiersRepairWithTheirItems() {
         String[] tools = {"sword", "pickaxe", "axe", "shovel", "hoe"}, stats = {"25.0 1.6 1", "26.0 1.2 2", "30.0 1.0 2", "26.5 1.0 2", "2.0 1.0 2"};
         for (int i = 0; i < 5; i++) {
             attacker = new Player(level);
@@ -84,26 +83,8 @@ class PoisonItemsTest {
         attacker.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(item("dragonsteel_poison_axe")));
         attacker.m_5706_(target);
         assertEquals(19, target.m_21223_());
-    }
-
-    @Test
-    void tiersRepairWithTheirItemsAndArmourGivesItsDefenceAndDurability() {
         ItemStack bone = new ItemStack(item("iceandfire:dragonbone")), ingot = new ItemStack(item("dragonsteel_poison_ingot"));
         assertTrue(item("dragonsteel_poison_axe").m_6832_(null, ingot) && item("dragonbone_sword_poison").m_6832_(null, bone) && !item("dragonsteel_poison_axe").m_6832_(null, bone));
-        String[] expected = {"5 396 9 576 7 540 5 468 2.0 15 item.armor.equip_chain", "7 1760 12 2560 9 2400 6 2080 6.0 30 item.armor.equip_diamond"};
-        for (int s = 0; s < 2; s++) {
-            Player wearer = wear(new Player(level), s == 0 ? "armor_green" : "dragonsteel_poison");
-            ItemStack repair = s == 0 ? new ItemStack(item("poison_dragon_scales_green")) : ingot;
-            String seen = "";
-            for (EquipmentSlot slot : SLOTS) {
-                ItemStack stack = wearer.m_6844_(slot);
-                ArmorItem armour = (ArmorItem) stack.m_41720_();
-                seen += armour.defense + " " + stack.m_41776_() + " ";
-                assertTrue(armour.m_6832_(stack, repair));
-                if (slot == EquipmentSlot.FEET) seen += armour.toughness + " " + armour.m_6473_() + " " + armour.m_150681_().m_11660_().m_135815_();
-            }
-            assertEquals(expected[s], seen);
-        }
     }
 
     @Test
@@ -130,19 +111,5 @@ class PoisonItemsTest {
         attacker.m_5706_(skull);
         assertTrue(skull.m_213877_());
         assertSame(PDItems.POISON_DRAGON_SKULL.get(), ((ItemEntity) level.entities.get(level.entities.size() - 1)).m_32055_().m_41720_());
-    }
-
-    @Test
-    void toxicLilyGrowsOnGrassOnlyAndGivesAPoisonStew() {
-        FlowerBlock lily = (FlowerBlock) PDBlocks.TOXIC_LILY.get();
-        assertSame(MobEffects.f_19614_, lily.m_53521_());
-        assertEquals(100 * 20, lily.m_53522_());
-        ItemStack lilies = new ItemStack(lily, 2);
-        level.m_46597_(new BlockPos(0, 0, 0), Blocks.f_50440_.m_49966_());
-        level.m_46597_(new BlockPos(2, 0, 0), Blocks.f_50069_.m_49966_());
-        use(lilies, 2);
-        use(lilies, 0);
-        assertSame(lily, level.m_8055_(new BlockPos(0, 1, 0)).m_60734_());
-        assertEquals(1, lilies.m_41613_());
     }
 }

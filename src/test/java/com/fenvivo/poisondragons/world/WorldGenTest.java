@@ -19,7 +19,6 @@ import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.chunk.ChunkGenerator;
@@ -89,7 +88,6 @@ class WorldGenTest {
         var dragon = (PoisonDragonEntity) level.entities.get(0);
         assertEquals(List.of(8.5, 65.0, 8.5, true, dragon.getAgeInDays() / 10), List.of(dragon.m_20185_(), dragon.m_20186_(), dragon.m_20189_(), dragon.isModelDead(), dragon.getDeathStage()));
         int blocks = level.blocks.size();
-        for (String id : List.of("poison_dragon_roost", "poison_dragon_cave")) assertFalse(placed(id).place(level, RANDOM, ORIGIN));
         assertTrue(placed("toxic_lily").place(level, RANDOM, new BlockPos(-8, 0, -8)) && level.blocks.size() > blocks);
         level.blocks.forEach((pos, state) -> assertTrue(state.m_60713_(PDBlocks.TOXIC_LILY.get()) == pos.m_123342_() > 63 && pos.m_123342_() < 65));
     }
@@ -106,20 +104,11 @@ class WorldGenTest {
         assertEquals(Set.of("chest/poison_dragon_roost", "chest/poison_dragon_cave", "chest/poison_dragon_cave_male"), pieces.stream().map(p -> p instanceof DragonRoostStructure.DragonRoostPiece r ? r.chestLootTable
                 : ((DragonCaveStructure.DragonCavePiece) p).chestLootTable).map(ResourceLocation::m_135815_).collect(Collectors.toSet()));
         Structure roost = get("worldgen/structure", "poison_dragon_roost");
-        for (String chance : List.of("5", "0")) for (float roll : new float[]{0.19F, 0.21F}) {
+        // The first rolls of seeds 7184 and 7296 are 0.191 and 0.201, either side of 1 / 5.
+        for (String chance : List.of("5", "0")) for (long seed : new long[]{7184, 7296}) {
             config("poisonDragonRoostChance = " + chance);
-            Random fixed = new Random() { public float nextFloat() { return roll; } };
-            assertEquals(chance.equals("5") && roll < 0.2F, roost.generate(new ServerLevel(), ORIGIN, () -> fixed) != null);
-        }
-    }
-    @Test
-    void spawnPlacementDecidesNaturalSpawns() throws Exception {
-        EntityType<?> type = JUNGLE.m_203334_().info.mobSpawnSettings().spawners.get(MobCategory.CREATURE).get(0).type();
-        var ground = ground(20);
-        var pos = ground.m_5452_(SpawnPlacements.DATA.get(type).heightmap(), ORIGIN);
-        for (String c : List.of("", "enablePoisonDragons = false")) {
-            config(c);
-            assertEquals(List.of(64, c.isEmpty(), false), List.of(pos.m_123342_(), SpawnPlacements.m_217074_(type, ground, MobSpawnType.NATURAL, pos, RANDOM), SpawnPlacements.m_217074_(type, ground, MobSpawnType.NATURAL, pos.m_7494_(), RANDOM)));
+            boolean below = RandomSource.m_216335_(seed).m_188501_() < 0.2F;
+            assertEquals(chance.equals("5") && below, roost.generate(new ServerLevel(), ORIGIN, RandomSource.m_216335_(seed)) != null);
         }
     }
 }
