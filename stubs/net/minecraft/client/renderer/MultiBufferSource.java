@@ -6,13 +6,14 @@ import java.util.*;
 
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType type);
-    // Records each buffer asked for, in order, with what was put into it.
+    // Records each buffer asked for, in order and begun, with what was put into it.
     class BufferSource implements MultiBufferSource {
         public record Batch(RenderType type, BufferBuilder buffer) { }
         public final List<Batch> batches = new ArrayList<>();
         @Override
         public VertexConsumer m_6299_(RenderType type) {
             Batch batch = new Batch(type, new BufferBuilder());
+            batch.buffer().m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85812_);
             batches.add(batch);
             return batch.buffer();
         }

@@ -15,8 +15,8 @@ public class TabulaModel<T extends Entity> extends EntityModel<T> {
     public static void quad(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
         for (int i = 0; i < 4; i++) {
             float u = i < 2 ? 0 : 1, v = i == 1 || i == 2 ? 1 : 0;
-            float[] p = pose.m_85850_().transform(u - 0.5F, 0, v - 0.5F);
-            buffer.m_5954_(p[0], p[1], p[2], r, g, b, a, u, v, overlay, light, 0, 1, 0);
+            org.joml.Vector4f p = pose.m_85850_().m_252922_().transform(new org.joml.Vector4f(u - 0.5F, 0, v - 0.5F, 1));
+            buffer.m_5954_(p.x, p.y, p.z, r, g, b, a, u, v, overlay, light, 0, 1, 0);
         }
     }
 }

@@ -67,10 +67,14 @@ class ClientTest {
         return new float[]{quad.get(1)[0] - quad.get(0)[0], quad.get(1)[1] - quad.get(0)[1], quad.get(1)[2] - quad.get(0)[2]};
     }
     static double length(float[] v) { return Math.hypot(v[0], Math.hypot(v[1], v[2])); }
-    static Vec3 centre(Particle particle, float partialTick) {
-        BufferBuilder buffer = new BufferBuilder();
-        particle.m_5744_(buffer, new Camera(), partialTick);
-        float[] a = buffer.vertices.get(0), c = buffer.vertices.get(2);
+    // The passes the particle engine draws, one for each particle in order.
+    static List<Tesselator.Pass> render(float partialTick) {
+        Tesselator.m_85913_().drawn.clear();
+        mc.f_91061_.render(new Camera(), partialTick);
+        return Tesselator.m_85913_().drawn;
+    }
+    static Vec3 centre(Tesselator.Pass pass) {
+        float[] a = pass.vertices().get(0), c = pass.vertices().get(2);
         return new Vec3((a[0] + c[0]) / 2, (a[1] + c[1]) / 2, (a[2] + c[2]) / 2);
     }
     static boolean inAssets(ResourceLocation id) { return mc.m_91098_().m_213713_(id).isPresent(); }
@@ -126,7 +130,11 @@ class ClientTest {
         PoisonDragonEggEntity egg = POISON_DRAGON_EGG.get().m_20615_(level);
         egg.setVariant(3);
         mc.f_91062_.drawnInWorld.clear();
-        assertEquals(List.of("egg_yellow.png"), drawn(draw(egg)));
+        buffers = draw(egg);
+        assertEquals(List.of("egg_yellow.png"), drawn(buffers));
+        DoubleSummaryStatistics heights = buffers.batches.get(0).buffer().vertices.stream().mapToDouble(v -> v[1]).summaryStatistics();
+        assertEquals(0, heights.getMin(), 0.002);
+        assertEquals(0.625, heights.getMax(), 0.002);
         egg.m_6593_(Component.m_237113_("Sid"));
         draw(egg);
         egg.m_20340_(true);
@@ -151,13 +159,22 @@ class ClientTest {
             for (int tick = 0; tick < 10; tick++) mc.m_91398_();
             assertEquals(1 + 30 + 5, level.particles.size());
             for (int tick = 0; tick < 30 && puffs.isEmpty(); tick++) mc.m_91398_();
-            Vec3 start = centre(puffs.get(0), 0), target = new Vec3(12, 0, 0);
+            Vec3 start = centre(render(0).get(0)), target = new Vec3(12, 0, 0);
             assertEquals(0, start.m_82554_(dragon.getHeadPosition()), 1e-4);
-            assertEquals(start.m_82554_(target) - 0.75, centre(puffs.get(0), 1).m_82554_(target), 1e-4);
-            Set<Particle> impacts = new HashSet<>();
-            for (int tick = 0; tick < 60; tick++, mc.m_91398_()) puffs.stream().filter(p -> p.m_107273_() == 10).forEach(impacts::add);
-            assertFalse(impacts.isEmpty());
-            impacts.forEach(impact -> assertTrue(centre(impact, 0).m_82554_(target) <= Math.sqrt(3 * 1.5 * 1.5)));
+            assertEquals(start.m_82554_(target) - 0.75, centre(render(1).get(0)).m_82554_(target), 1e-4);
+            assertSame(GameRenderer.m_172829_(), render(0).get(0).shader());
+            int impacts = 0;
+            for (int tick = 0; tick < 60; tick++, mc.m_91398_()) {
+                List<Tesselator.Pass> passes = render(0);
+                assertEquals(puffs.size(), passes.size(), "each puff draws its own pass");
+                for (int i = 0; i < passes.size(); i++) {
+                    boolean impact = puffs.get(i).m_107273_() == 10;
+                    impacts += impact ? 1 : 0;
+                    assertEquals(impact ? PoisonDragonTextures.BREATH_CORE : PoisonDragonTextures.BREATH, passes.get(i).texture());
+                    assertTrue(!impact || centre(passes.get(i)).m_82554_(target) <= Math.sqrt(3 * 1.5 * 1.5));
+                }
+            }
+            assertTrue(impacts > 0);
         } finally {
             mc.f_91073_ = null;
         }

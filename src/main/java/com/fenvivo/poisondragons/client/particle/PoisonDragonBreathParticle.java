@@ -4,7 +4,11 @@ import com.iafenvoy.iceandfire.entity.EntityDragonBase;
 import com.fenvivo.poisondragons.client.render.PoisonDragonTextures;
 import com.fenvivo.poisondragons.entity.PoisonDragonEntity;
 import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.DefaultVertexFormat;
+import com.mojang.blaze3d.vertex.Tesselator;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.VertexFormat;
 
 import javax.annotation.Nullable;
 
@@ -12,6 +16,7 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.phys.Vec3;
 
@@ -80,11 +85,11 @@ public class PoisonDragonBreathParticle extends Particle {
 
     /**
      * Draws one square facing the camera, relative to the camera position, with this puff's
-     * texture.
+     * texture. A CUSTOM particle is handed a builder that nothing has begun, so it draws in a pass
+     * of its own.
      */
     @Override
     public void m_5744_(@NotNull VertexConsumer buffer, Camera camera, float partialTicks) {
-        RenderSystem.setShaderTexture(0, this.texture);
         Vec3 cam = camera.m_90583_();
         float x = (float) (this.f_107209_ + (this.f_107212_ - this.f_107209_) * partialTicks - cam.f_82479_);
         float y = (float) (this.f_107210_ + (this.f_107213_ - this.f_107210_) * partialTicks - cam.f_82480_);
@@ -92,13 +97,19 @@ public class PoisonDragonBreathParticle extends Particle {
         Vec3 facing = new Vec3(x, y, z).m_82541_();
         Vec3 right = Math.abs(facing.f_82480_) > 0.99D ? new Vec3(1, 0, 0) : new Vec3(0, 1, 0).m_82537_(facing).m_82541_();
         Vec3 up = facing.m_82537_(right);
+        Tesselator tesselator = Tesselator.m_85913_();
+        BufferBuilder builder = tesselator.m_85915_();
+        RenderSystem.setShader(GameRenderer::m_172829_);
+        RenderSystem.setShaderTexture(0, this.texture);
+        builder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85813_);
         for (int corner = 0; corner < 4; corner++) {
             float u = corner == 1 || corner == 2 ? 1.0F : 0.0F, v = corner >= 2 ? 1.0F : 0.0F;
             double side = (u * 2 - 1) * this.size, rise = (v * 2 - 1) * this.size;
-            buffer.m_5954_((float) (x + right.f_82479_ * side + up.f_82479_ * rise), (float) (y + right.f_82480_ * side + up.f_82480_ * rise),
-                    (float) (z + right.f_82481_ * side + up.f_82481_ * rise), this.f_107227_, this.f_107228_, this.f_107229_, this.f_107230_,
-                    u, v, 0, FULL_BRIGHT, (float) -facing.f_82479_, (float) -facing.f_82480_, (float) -facing.f_82481_);
+            builder.m_5483_(x + right.f_82479_ * side + up.f_82479_ * rise, y + right.f_82480_ * side + up.f_82480_ * rise,
+                    z + right.f_82481_ * side + up.f_82481_ * rise).m_7421_(u, v)
+                    .m_85950_(this.f_107227_, this.f_107228_, this.f_107229_, this.f_107230_).m_85969_(FULL_BRIGHT).m_5752_();
         }
+        tesselator.m_85914_();
     }
 
     @Override
