@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's MenuProvider (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 public interface MenuProvider {
     AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player);
-    Component m_5446_();
 }

@@ -75,7 +75,6 @@ public abstract class EntityDragonBase extends TamableAnimal implements IAnimate
     public boolean isTeen() { return getDragonStage() == 2 || getDragonStage() == 3; }
     public boolean isMale() { return male; }
     public void setGender(boolean male) { this.male = male; }
-    public int getHunger() { return hunger; }
     public void setHunger(int hunger) { this.hunger = Math.max(0, Math.min(100, hunger)); }
     public boolean isModelDead() { return modelDead; }
     public void setModelDead(boolean modelDead) { this.modelDead = modelDead; }
@@ -91,7 +90,6 @@ public abstract class EntityDragonBase extends TamableAnimal implements IAnimate
     public void setFlying(boolean flying) { this.flying = flying; }
     public void setHovering(boolean hovering) { this.hovering = hovering; }
     public boolean isChained() { return chained; }
-    public void setChained(boolean chained) { this.chained = chained; }
     public boolean isBlinking() { return f_19797_ % 50 > 43; }
     public boolean shouldRenderEyes() { return !m_5803_() && !modelDead && !isBlinking(); }
     public float getDragonPitch() { return dragonPitch; }

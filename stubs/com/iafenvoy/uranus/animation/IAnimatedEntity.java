@@ -2,8 +2,5 @@
 package com.iafenvoy.uranus.animation;
 public interface IAnimatedEntity {
     Animation NO_ANIMATION = Animation.create(0);
-    int getAnimationTick();
-    Animation getAnimation();
-    void setAnimation(Animation animation);
     Animation[] getAnimations();
 }

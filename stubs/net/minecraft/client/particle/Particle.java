@@ -33,6 +33,5 @@ public abstract class Particle {
     public abstract ParticleRenderType m_7556_();
     public void m_107274_() { f_107220_ = true; }
     public boolean m_107276_() { return !f_107220_; }
-    public void m_107257_(int lifetime) { f_107225_ = lifetime; }
     public int m_107273_() { return f_107225_; }
 }

@@ -9,10 +9,8 @@ import net.minecraft.network.syncher.*;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.item.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
@@ -71,7 +69,6 @@ public abstract class Entity {
     public void m_6853_(boolean onGround) { this.onGround = onGround; }
     public boolean m_20069_() { return f_19798_; }
     public boolean m_20068_() { return noGravity; }
-    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { shiftKeyDown = down; }
 
@@ -103,14 +100,12 @@ public abstract class Entity {
     }
 
     public boolean m_213877_() { return removalReason != null; }
-    public RemovalReason m_146911_() { return removalReason; }
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
         new ArrayList<>(passengers).forEach(Entity::m_8127_);
         m_8127_();
     }
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
-    public boolean m_6084_() { return !m_213877_(); }
     public boolean m_7307_(Entity other) { return false; }
     public boolean m_6087_() { return false; }
     public boolean m_6094_() { return false; }
@@ -132,7 +127,6 @@ public abstract class Entity {
     public void m_8127_() { if (vehicle != null) vehicle.passengers.remove(this); vehicle = null; }
     public Entity m_20202_() { return vehicle; }
     public List<Entity> m_20197_() { return passengers; }
-    public LivingEntity m_6688_() { return null; }
     public void m_7332_(Entity passenger) { passenger.m_6034_(x, y + m_20206_() * 0.75, z); }
 
     public void m_8119_() { m_6075_(); }
@@ -147,7 +141,6 @@ public abstract class Entity {
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_6673_(DamageSource source) { return m_213877_(); }
-    public InteractionResult m_6096_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128347_("X", x); tag.m_128347_("Y", y); tag.m_128347_("Z", z);

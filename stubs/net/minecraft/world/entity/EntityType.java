@@ -27,9 +27,6 @@ public class EntityType<T extends Entity> {
     public T m_20615_(Level level) { return b.factory.m_20721_(this, level); }
     public float m_20678_() { return b.width; }
     public float m_20679_() { return b.height; }
-    public MobCategory m_20674_() { return b.category; }
-    public int m_20681_() { return b.clientTrackingRange; }
-    public int m_20682_() { return b.updateInterval; }
     public String toString() { return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this)); }
 
     public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); }

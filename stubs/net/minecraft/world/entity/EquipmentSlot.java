@@ -12,7 +12,6 @@ public enum EquipmentSlot {
 
     public Type m_20743_() { return type; }
     public int m_20749_() { return index; }
-    public String m_20751_() { return name; }
 
     public enum Type { HAND, ARMOR }
 }

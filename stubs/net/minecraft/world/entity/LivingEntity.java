@@ -87,7 +87,6 @@ public abstract class LivingEntity extends Entity {
             lastEquipment[slot.ordinal()] = now.m_41777_();
         }
     }
-    public void m_6674_(InteractionHand hand) { if (!f_20911_ || f_20913_ >= 3 || f_20913_ < 0) { f_20913_ = -1; f_20911_ = true; } }
 
     // hurt: within 10 ticks of a hit only the excess over the last damage counts (and no sound).
     public boolean m_6469_(DamageSource source, float amount) {

@@ -42,7 +42,6 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {}
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) { return data; }
     public void m_21441_(BlockPathTypes type, float malus) { this.malus.put(type, malus); }
-    public float m_21439_(BlockPathTypes type) { return malus.getOrDefault(type, type.malus); }
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
     public LookControl m_21563_() { return f_21365_; }

@@ -11,10 +11,6 @@ public class FurnaceResultSlot extends Slot {
     private int removeCount;
     public FurnaceResultSlot(Player player, Container container, int slot, int x, int y) { super(container, slot, x, y); this.player = player; }
     public boolean m_5857_(ItemStack stack) { return false; }
-    public ItemStack m_6201_(int amount) {
-        if (m_6657_()) removeCount += Math.min(amount, m_7993_().m_41613_());
-        return super.m_6201_(amount);
-    }
     public void m_142406_(Player player, ItemStack stack) { m_5845_(stack); super.m_142406_(player, stack); }
     protected void m_7169_(ItemStack stack, int amount) { removeCount += amount; m_5845_(stack); }
     protected void m_5845_(ItemStack stack) { stack.m_41678_(player.m_9236_(), player, removeCount); removeCount = 0; }

@@ -15,7 +15,6 @@ public class Slot {
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
     public void m_5852_(ItemStack stack) { f_40218_.m_6836_(slot, stack); m_6654_(); }
     public void m_6654_() { f_40218_.m_6596_(); }
-    public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
     public boolean m_5857_(ItemStack stack) { return true; }
     public int m_5866_(ItemStack stack) { return Math.min(f_40218_.m_6893_(), stack.m_41741_()); }
     // After a shift-click moved part of a stack: the moved count goes to m_7169_.

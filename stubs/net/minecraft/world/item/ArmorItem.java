@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ArmorItem (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 
 public class ArmorItem extends Item {
@@ -17,8 +16,6 @@ public class ArmorItem extends Item {
         toughness = material.m_6651_();
         knockbackResistance = material.m_6649_();
     }
-    public SoundEvent m_150681_() { return material.m_7344_(); }
-    public int m_6473_() { return material.m_6646_(); }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return material.m_6230_().test(repair); }
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);

@@ -45,7 +45,6 @@ public class Item implements ItemLike {
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; }
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
-    public int m_6473_() { return 0; }
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) { return null; }
     public static class Properties {

@@ -19,8 +19,6 @@ public class TieredItem extends Item {
         mainHand = ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(f_41374_, name, damage + tier.m_6631_(), AttributeModifier.Operation.ADDITION),
                 Attributes.f_22283_, new AttributeModifier(f_41375_, name, speed, AttributeModifier.Operation.ADDITION));
     }
-    public Tier m_43314_() { return tier; }
-    public int m_6473_() { return tier.m_6601_(); }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return tier.m_6282_().test(repair); }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? mainHand : super.m_7167_(slot); }
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

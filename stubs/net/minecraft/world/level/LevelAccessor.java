@@ -2,15 +2,12 @@
 package net.minecraft.world.level;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.levelgen.*;
 // BlockGetter, LevelReader, LevelWriter and EntityGetter folded in.
 public interface LevelAccessor {
     BlockState m_8055_(BlockPos pos);
-    BlockEntity m_7702_(BlockPos pos);
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
     boolean m_7967_(Entity entity);
-    boolean m_5776_();
     BlockPos m_5452_(Heightmap.Types type, BlockPos pos);
 }

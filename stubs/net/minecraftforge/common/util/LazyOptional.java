@@ -12,10 +12,8 @@ public final class LazyOptional<T> {
     public static <T> LazyOptional<T> empty() { return EMPTY.cast(); }
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-    public boolean isPresent() { return resolve().isPresent(); }
     public Optional<T> resolve() {
         if (supplier != null && value == null) value = supplier.get();
         return supplier == null ? Optional.empty() : Optional.ofNullable(value);
     }
-    public void invalidate() { supplier = null; value = null; }
 }

@@ -7,5 +7,4 @@ public class ProjectileImpactEvent extends EntityEvent {
     private final HitResult ray;
     public ProjectileImpactEvent(Projectile projectile, HitResult ray) { super(projectile); this.ray = ray; }
     public Projectile getProjectile() { return (Projectile) getEntity(); }
-    public HitResult getRayTraceResult() { return ray; }
 }

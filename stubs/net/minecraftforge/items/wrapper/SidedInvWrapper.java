@@ -22,10 +22,7 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
     private int slot(int i) { return inv.m_7071_(side)[i]; }
     private static ItemStack withCount(ItemStack stack, int count) { ItemStack copy = stack.m_41777_(); copy.m_41764_(count); return copy; }
     public int getSlots() { return inv.m_7071_(side).length; }
-    public ItemStack getStackInSlot(int i) { return inv.m_8020_(slot(i)); }
-    public int getSlotLimit(int i) { return inv.m_6893_(); }
     public boolean isItemValid(int i, ItemStack stack) { int s = slot(i); return inv.m_7013_(s, stack) && inv.m_7155_(s, stack, side); }
-    public void setStackInSlot(int i, ItemStack stack) { inv.m_6836_(slot(i), stack); inv.m_6596_(); }
     // Returns what did not fit.
     public ItemStack insertItem(int i, ItemStack stack, boolean simulate) {
         if (stack.m_41619_() || !isItemValid(i, stack)) return stack;

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's Block (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.block;
-import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.material.*;
 import net.minecraftforge.registries.*;
@@ -23,9 +22,5 @@ public class Block extends BlockBehaviour implements ItemLike {
     public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
     // Forge IForgeBlock: null means the state's own reaction.
     public PushReaction getPistonPushReaction(BlockState state) { return null; }
-    public String m_7705_() {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
-        return "block." + id.m_135827_() + "." + id.m_135815_();
-    }
     public String toString() { return "Block{" + ForgeRegistries.BLOCKS.getKey(this) + "}"; }
 }

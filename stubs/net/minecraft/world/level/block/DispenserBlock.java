@@ -17,7 +17,6 @@ public class DispenserBlock extends BaseEntityBlock {
     public DispenserBlock(Properties properties) { super(properties); m_49959_(m_49966_().m_61124_(f_52659_, Direction.NORTH)); }
     public static void m_52672_(ItemLike item, DispenseItemBehavior behavior) { f_52661_.put(item.m_5456_(), behavior); }
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_52659_); }
-    public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new DispenserBlockEntity(pos, state); }
     // The tick a redstone pulse schedules (dispenseFrom): a random filled slot's stack goes through its item's behaviour.
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {

@@ -13,9 +13,6 @@ public class FlowerBlock extends Block {
         this.suspiciousStewEffect = effect;
         this.effectDuration = effectDuration;
     }
-    public MobEffect m_53521_() { return suspiciousStewEffect.get(); }
-    // Forge's supplier form gives seconds: ticks for a lasting effect such as poison.
-    public int m_53522_() { return effectDuration * 20; }
     // BushBlock: on grass or dirt.
     public boolean m_7898_(BlockState state, Level level, BlockPos pos) {
         BlockState below = level.m_8055_(pos.m_7495_());

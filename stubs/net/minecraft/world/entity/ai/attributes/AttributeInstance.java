@@ -12,7 +12,6 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute, double base) { this.attribute = attribute; this.base = base; }
 
-    public double m_22115_() { return base; }
     public void m_22100_(double base) { this.base = base; }
     public void m_22118_(AttributeModifier m) { modifiers.put(m.m_22209_(), m); }
     public void m_22130_(AttributeModifier m) { modifiers.remove(m.m_22209_()); }

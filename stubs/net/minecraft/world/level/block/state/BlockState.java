@@ -5,7 +5,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.*;
 public class BlockState extends StateHolder<Block, BlockState> {
@@ -13,8 +12,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public Block m_60734_() { return owner; }
     public boolean m_60713_(Block block) { return owner == block; }
     public boolean m_60795_() { return owner.properties.isAir; }
-    // Forge: the block's own reaction first, else NORMAL.
-    public PushReaction m_60811_() { PushReaction r = owner.getPistonPushReaction(this); return r != null ? r : PushReaction.NORMAL; }
     // A player's right click on the block.
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
 }

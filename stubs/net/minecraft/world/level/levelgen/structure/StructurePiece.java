@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's StructurePiece (no registry serves it): plain, only what poison_dragons calls.
 package net.minecraft.world.level.levelgen.structure;
-import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.util.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.structure.pieces.*;
 public abstract class StructurePiece {
     protected final StructurePieceType type;
@@ -12,8 +9,6 @@ public abstract class StructurePiece {
     protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox box) { this.type = type; this.genDepth = genDepth; boundingBox = box; }
     public StructurePiece(StructurePieceType type, CompoundTag tag) { this(type, tag.m_128451_("GD"), box(tag.m_128465_("BB"))); }
     private static BoundingBox box(int[] b) { return new BoundingBox(b[0], b[1], b[2], b[3], b[4], b[5]); }
-    // Places the piece into the level; pivot is the structure's origin.
-    public abstract void postProcess(WorldGenLevel level, RandomSource random, BlockPos pivot);
     protected void m_183620_(StructurePieceSerializationContext context, CompoundTag tag) {}
     // createTag: what a chunk save writes; the registered StructurePieceType reads it back.
     public final CompoundTag m_192646_(StructurePieceSerializationContext context) {
