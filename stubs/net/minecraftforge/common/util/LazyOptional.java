@@ -16,4 +16,5 @@ public final class LazyOptional<T> {
         if (supplier != null && value == null) value = supplier.get();
         return supplier == null ? Optional.empty() : Optional.ofNullable(value);
     }
+    public void invalidate() { supplier = null; value = null; }
 }

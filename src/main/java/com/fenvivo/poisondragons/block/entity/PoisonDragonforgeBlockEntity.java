@@ -55,7 +55,7 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
      * One wrapper per face group: index 0 for UP, index 1 for DOWN, and index 2 (built for NORTH)
      * for every horizontal face in getCapability.
      */
-    private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.UP, Direction.DOWN, Direction.NORTH);
+    private LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.UP, Direction.DOWN, Direction.NORTH);
     private boolean prevAssembled;
     private boolean canAddFlameAgain = true;
     public int cookTime;
@@ -399,6 +399,22 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
     @Override
     protected AbstractContainerMenu m_6555_(int id, @NotNull Inventory inv) {
         return new PoisonDragonForgeMenu(id, inv, this);
+    }
+
+    /**
+     * Removal invalidates the handlers that neighbours may hold, and a return to the level (as in
+     * the core swap of setState) builds new ones.
+     */
+    @Override
+    public void m_7651_() {
+        super.m_7651_();
+        for (var handler : this.handlers) handler.invalidate();
+    }
+
+    @Override
+    public void m_6339_() {
+        super.m_6339_();
+        this.handlers = SidedInvWrapper.create(this, Direction.UP, Direction.DOWN, Direction.NORTH);
     }
 
     @Override
