@@ -9,7 +9,6 @@ import com.fenvivo.poisondragons.client.gui.PoisonDragonForgeScreen;
 import com.fenvivo.poisondragons.client.render.entity.RenderPoisonDragon;
 import com.fenvivo.poisondragons.client.render.entity.RenderPoisonDragonCharge;
 import com.fenvivo.poisondragons.client.render.entity.RenderPoisonDragonEgg;
-import com.fenvivo.poisondragons.inventory.PoisonDragonForgeMenu;
 import com.fenvivo.poisondragons.registry.PDBlocks;
 import com.fenvivo.poisondragons.registry.PDEntities;
 import com.fenvivo.poisondragons.registry.PDMenus;
@@ -53,7 +52,7 @@ public final class PoisonDragonsClient {
         event.enqueueWork(() -> {
             MenuScreens.m_96206_(
                     PDMenus.POISON_DRAGON_FORGE.get(),
-                    (MenuScreens.ScreenConstructor<PoisonDragonForgeMenu, PoisonDragonForgeScreen>) PoisonDragonForgeScreen::new
+                    PoisonDragonForgeScreen::new
             );
             ItemBlockRenderTypes.setRenderLayer(PDBlocks.TOXIC_LILY.get(), RenderType.m_110463_());
         });

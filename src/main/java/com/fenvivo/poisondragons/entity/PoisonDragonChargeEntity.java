@@ -33,15 +33,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public class PoisonDragonChargeEntity extends EntityDragonCharge {
     public PoisonDragonChargeEntity(EntityType<? extends Fireball> type, Level world) {
-        super((EntityType) type, world);
+        super(type, world);
     }
 
     public PoisonDragonChargeEntity(EntityType<? extends Fireball> type, Level world, double x, double y, double z, double accelX, double accelY, double accelZ) {
-        super((EntityType) type, world, x, y, z, accelX, accelY, accelZ);
+        super(type, world, x, y, z, accelX, accelY, accelZ);
     }
 
     public PoisonDragonChargeEntity(EntityType<? extends Fireball> type, Level world, EntityDragonBase dragon, double accelX, double accelY, double accelZ) {
-        super((EntityType) type, world, dragon, accelX, accelY, accelZ);
+        super(type, world, dragon, accelX, accelY, accelZ);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PoisonDragonChargeEntity extends EntityDragonCharge {
      */
     @Override
     public float getDamage() {
-        return ((Double) PoisonDragonConfig.POISON_BREATH_DAMAGE.get()).floatValue();
+        return PoisonDragonConfig.POISON_BREATH_DAMAGE.get().floatValue();
     }
 
     @Override

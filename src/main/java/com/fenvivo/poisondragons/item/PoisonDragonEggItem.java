@@ -6,7 +6,6 @@ import com.fenvivo.poisondragons.registry.PDEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -39,7 +38,7 @@ public class PoisonDragonEggItem extends Item {
         // example an offset of (10, 64, -3) puts it at 10.5, 64, -2.5.
         BlockPos offset = context.m_8083_().m_121945_(context.m_43719_());
 
-        PoisonDragonEggEntity egg = new PoisonDragonEggEntity((EntityType) PDEntities.POISON_DRAGON_EGG.get(), context.m_43725_());
+        PoisonDragonEggEntity egg = new PoisonDragonEggEntity(PDEntities.POISON_DRAGON_EGG.get(), context.m_43725_());
 
         egg.setVariant(this.variant);
         egg.m_7678_(offset.m_123341_() + 0.5D, offset.m_123342_(), offset.m_123343_() + 0.5D, 0.0F, 0.0F);

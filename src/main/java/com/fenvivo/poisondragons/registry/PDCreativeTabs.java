@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -25,7 +24,7 @@ public final class PDCreativeTabs {
     public static final RegistryObject<CreativeModeTab> MAIN =
             CREATIVE_MODE_TABS.register("main", () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.poison_dragons.main"))
-                    .m_257737_(() -> new ItemStack((ItemLike) PDBlocks.TOXIC_LILY.get()))
+                    .m_257737_(() -> new ItemStack(PDBlocks.TOXIC_LILY.get()))
                     .m_257501_((parameters, output) -> {
                         // Entries are resolved with get() each time the tab contents are built, so
                         // every RegistryObject listed must actually be registered. Blocks are

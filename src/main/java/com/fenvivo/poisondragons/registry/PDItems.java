@@ -27,7 +27,6 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -109,7 +108,7 @@ public final class PDItems {
     public static final ArmorMaterial POISON_SCALE_ARMOR_BROWN = new SimpleArmorMaterial(
         "poison_dragons:armor_brown",
         36,
-        java.util.Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
+        Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
         15,
         SoundEvents.f_11672_,
         repair("poison_dragon_scales_brown"),
@@ -122,7 +121,7 @@ public final class PDItems {
     public static final ArmorMaterial POISON_SCALE_ARMOR_GREEN = new SimpleArmorMaterial(
         "poison_dragons:armor_green",
         36,
-        java.util.Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
+        Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
         15,
         SoundEvents.f_11672_,
         repair("poison_dragon_scales_green"),
@@ -134,7 +133,7 @@ public final class PDItems {
     public static final ArmorMaterial POISON_SCALE_ARMOR_PURPLE = new SimpleArmorMaterial(
         "poison_dragons:armor_purple",
         36,
-        java.util.Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
+        Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
         15,
         SoundEvents.f_11672_,
         repair("poison_dragon_scales_purple"),
@@ -146,7 +145,7 @@ public final class PDItems {
     public static final ArmorMaterial POISON_SCALE_ARMOR_YELLOW = new SimpleArmorMaterial(
         "poison_dragons:armor_yellow",
         36,
-        java.util.Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
+        Map.of(ArmorItem.Type.BOOTS, 5, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.HELMET, 5),
         15,
         SoundEvents.f_11672_,
         repair("poison_dragon_scales_yellow"),
@@ -160,7 +159,7 @@ public final class PDItems {
     public static final ArmorMaterial POISON_DRAGONSTEEL_ARMOR = new SimpleArmorMaterial(
             "poison_dragons:armor_dragonsteel_poison",
             160,
-            java.util.Map.of(ArmorItem.Type.BOOTS, 6, ArmorItem.Type.LEGGINGS, 9, ArmorItem.Type.CHESTPLATE, 12, ArmorItem.Type.HELMET, 7),
+            Map.of(ArmorItem.Type.BOOTS, 6, ArmorItem.Type.LEGGINGS, 9, ArmorItem.Type.CHESTPLATE, 12, ArmorItem.Type.HELMET, 7),
             30,
             SoundEvents.f_11673_,
             repair("dragonsteel_poison_ingot"),
@@ -258,14 +257,14 @@ public final class PDItems {
      * registered.
      */
     private static Supplier<Ingredient> repair(String path) {
-        return () -> Ingredient.m_43929_(new ItemLike[]{ForgeRegistries.ITEMS.getValue(new ResourceLocation("poison_dragons", path))});
+        return () -> Ingredient.m_43929_(ForgeRegistries.ITEMS.getValue(new ResourceLocation("poison_dragons", path)));
     }
 
     /**
      * Same deferral for an id in another namespace.
      */
     private static Supplier<Ingredient> repair(ResourceLocation id) {
-        return () -> Ingredient.m_43929_(new ItemLike[]{ForgeRegistries.ITEMS.getValue(id)});
+        return () -> Ingredient.m_43929_(ForgeRegistries.ITEMS.getValue(id));
     }
 
     /**

@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.NotNull;
@@ -73,10 +72,10 @@ public class LayerPoisonDragonArmor extends RenderLayer<EntityDragonBase, Tabula
      */
     private boolean isPoisonArmor(EquipmentSlot slot, ItemStack stack) {
         return switch (slot) {
-            case HEAD -> stack.m_150930_((Item) PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_HEAD.get());
-            case CHEST -> stack.m_150930_((Item) PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_NECK.get());
-            case LEGS -> stack.m_150930_((Item) PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_BODY.get());
-            case FEET -> stack.m_150930_((Item) PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_TAIL.get());
+            case HEAD -> stack.m_150930_(PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_HEAD.get());
+            case CHEST -> stack.m_150930_(PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_NECK.get());
+            case LEGS -> stack.m_150930_(PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_BODY.get());
+            case FEET -> stack.m_150930_(PDItems.DRAGONARMOR_DRAGONSTEEL_POISON_TAIL.get());
             default -> false;
         };
     }
