@@ -84,7 +84,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
     private static final int BREEDING_POTATO = 2;
 
     public PoisonDragonEntity(EntityType<? extends PoisonDragonEntity> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
         this.m_21441_(BlockPathTypes.DAMAGE_OTHER, 0.0F);
         this.ANIMATION_SPEAK = Animation.create(20);
         this.ANIMATION_BITE = Animation.create(35);
@@ -109,7 +109,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
                 BlockPos pos = source.m_7961_().m_121945_(direction);
                 // If the egg entity cannot be created, the stack is returned unchanged and nothing
                 // is spent.
-                PoisonDragonEggEntity egg = (PoisonDragonEggEntity) PDEntities.POISON_DRAGON_EGG.get().m_20615_(source.m_7727_());
+                PoisonDragonEggEntity egg = PDEntities.POISON_DRAGON_EGG.get().m_20615_(source.m_7727_());
                 if (egg == null) return stack;
                 // Variant ints follow getVariantEgg: brown is the 0 default, then green 1, purple
                 // 2, yellow 3.
@@ -287,7 +287,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             } else {
                 // Counts are rounded and floored at 1. Count 3 × 1.5 = 4.5 gives 5, and count 1 ×
                 // 0.2 would round to 0 but is raised to 1.
-                int count = Math.max(1, (int) Math.round((double) stack.m_41613_() * PoisonDragonConfig.POISON_LOOT_COUNT_MULTIPLIER.get()));
+                int count = Math.max(1, (int) Math.round(stack.m_41613_() * PoisonDragonConfig.POISON_LOOT_COUNT_MULTIPLIER.get()));
                 stack.m_41764_(count);
                 return stack;
             }
@@ -356,7 +356,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             if (this.airAttack == IafDragonAttacks.Air.TACKLE && !this.usingGroundAttack && this.m_20280_(attackTarget) < 100.0) {
                 double difX = attackTarget.m_20185_() - this.m_20185_();
                 // Aims at the top of the target by adding its height.
-                double difY = attackTarget.m_20186_() + (double) attackTarget.m_20206_() - this.m_20186_();
+                double difY = attackTarget.m_20186_() + attackTarget.m_20206_() - this.m_20186_();
                 double difZ = attackTarget.m_20189_() - this.m_20189_();
                 // Each tick adds 10% of the offset to the velocity, pulling the dragon toward the
                 // target.
@@ -391,7 +391,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
                     this.m_5496_(PDSounds.POISONDRAGON_BREATH.get(), 4.0F, 0.8F);
                 }
 
-                this.stimulateFire((double) targetPos.m_123341_() + 0.5, (double) targetPos.m_123342_() + 0.5, (double) targetPos.m_123343_() + 0.5, 1);
+                this.stimulateFire(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 0.5, targetPos.m_123343_() + 0.5, 1);
             }
         } else {
             this.setBreathingFire(true);
@@ -414,10 +414,9 @@ public class PoisonDragonEntity extends EntityLightningDragon {
                 double dirX = controller.m_20154_().f_82479_;
                 double dirY = controller.m_20154_().f_82480_;
                 double dirZ = controller.m_20154_().f_82481_;
-                float inaccuracy = 1.0F;
-                dirX += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
-                dirY += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
-                dirZ += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
+                dirX += this.f_19796_.m_188583_() * 0.0075F;
+                dirY += this.f_19796_.m_188583_() * 0.0075F;
+                dirZ += this.f_19796_.m_188583_() * 0.0075F;
                 PoisonDragonChargeEntity charge = new PoisonDragonChargeEntity(PDEntities.POISON_DRAGON_CHARGE.get(), this.dragonLevel(), this, dirX, dirY, dirZ);
                 charge.m_6034_(headVec.f_82479_, headVec.f_82480_, headVec.f_82481_);
                 if (!this.dragonLevel().f_46443_) {
@@ -455,10 +454,9 @@ public class PoisonDragonEntity extends EntityLightningDragon {
                 double dirX = burnX - headVec.f_82479_;
                 double dirY = burnY - headVec.f_82480_;
                 double dirZ = burnZ - headVec.f_82481_;
-                float inaccuracy = 1.0F;
-                dirX += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
-                dirY += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
-                dirZ += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
+                dirX += this.f_19796_.m_188583_() * 0.0075F;
+                dirY += this.f_19796_.m_188583_() * 0.0075F;
+                dirZ += this.f_19796_.m_188583_() * 0.0075F;
                 this.m_5496_(PDSounds.POISONDRAGON_BREATH_CRACKLE.get(), 4.0F, 0.85F);
                 PoisonDragonChargeEntity charge = new PoisonDragonChargeEntity(PDEntities.POISON_DRAGON_CHARGE.get(), this.dragonLevel(), this, dirX, dirY, dirZ);
                 charge.m_6034_(headVec.f_82479_, headVec.f_82480_, headVec.f_82481_);
@@ -480,7 +478,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             // Scaled by 2.5 from the same distance call that updateBurnTarget compares against a
             // squared limit; the max with 0 keeps it from going negative.
             double distance = Math.max(2.5 * this.m_20275_(burnX, burnY, burnZ), 0.0);
-            double conqueredDistance = (double) this.burnProgress / 40.0 * distance;
+            double conqueredDistance = this.burnProgress / 40.0 * distance;
             int increment = Math.max(1, (int) Math.ceil(conqueredDistance / 100.0));
             // Stages up to 3 give a visible step a 1-in-6 chance of a client particle; later
             // stages get 1 in 3.
@@ -490,10 +488,10 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             // reaches burnProgress / 40 of the way and touches the target once burnProgress hits
             // 40. The step grows with range to cap the loop near 100 passes: distance 1000 with
             // burnProgress 20 gives conqueredDistance 500 and a step of 5.
-            for (int i = 0; (double) i < conqueredDistance; i += increment) {
-                double progressX = headPos.f_82479_ + dirX * ((double) i / distance);
-                double progressY = headPos.f_82480_ + dirY * ((double) i / distance);
-                double progressZ = headPos.f_82481_ + dirZ * ((double) i / distance);
+            for (int i = 0; i < conqueredDistance; i += increment) {
+                double progressX = headPos.f_82479_ + dirX * (i / distance);
+                double progressY = headPos.f_82480_ + dirY * (i / distance);
+                double progressZ = headPos.f_82481_ + dirZ * (i / distance);
                 if (this.canPositionBeSeen(progressX, progressY, progressZ)) {
                     if (this.dragonLevel().f_46443_ && this.f_19796_.m_188503_(particleCount) == 0) {
                         spawnPoisonBreathParticle(this);
@@ -507,7 +505,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
                     // A blocked point gets its clip run from eye height to that point; the breath
                     // lands where the clip stops, and the synced target moves there so clients
                     // draw the stream only up to the obstruction.
-                    HitResult result = this.dragonLevel().m_45547_(new ClipContext(new Vec3(this.m_20185_(), this.m_20186_() + (double) this.m_20192_(), this.m_20189_()), new Vec3(progressX, progressY, progressZ), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+                    HitResult result = this.dragonLevel().m_45547_(new ClipContext(new Vec3(this.m_20185_(), this.m_20186_() + this.m_20192_(), this.m_20189_()), new Vec3(progressX, progressY, progressZ), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
                     Vec3 hit = result.m_82450_();
                     applyPoisonBreath(hit.f_82479_, hit.f_82480_, hit.f_82481_);
                     this.setPoisonTargetVec((float) hit.f_82479_, (float) hit.f_82480_, (float) hit.f_82481_);
@@ -524,10 +522,10 @@ public class PoisonDragonEntity extends EntityLightningDragon {
                 if (!this.dragonLevel().f_46443_) {
                     applyPoisonBreath(spawnX, spawnY, spawnZ);
                     if (this.f_19796_.m_188503_(6) == 0) {
-                        spawnPoisonCloud(spawnX, spawnY, spawnZ, 1.0F + (float) this.getDragonStage() * 0.25F);
+                        spawnPoisonCloud(spawnX, spawnY, spawnZ, 1.0F + this.getDragonStage() * 0.25F);
                     }
                 } else if (this.f_19796_.m_188503_(3) == 0) {
-                    spawnPoisonImpactParticle(spawnX, spawnY, spawnZ, 1.0F + (float) this.getDragonStage() * 0.12F);
+                    spawnPoisonImpactParticle(spawnX, spawnY, spawnZ, 1.0F + this.getDragonStage() * 0.12F);
                 }
             }
         }
@@ -590,7 +588,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
     }
 
     public EntityDragonEgg createEgg() {
-        PoisonDragonEggEntity egg = (PoisonDragonEggEntity) PDEntities.POISON_DRAGON_EGG.get().m_20615_(this.dragonLevel());
+        PoisonDragonEggEntity egg = PDEntities.POISON_DRAGON_EGG.get().m_20615_(this.dragonLevel());
         if (egg == null) {
             return null;
         } else {
@@ -629,7 +627,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             double velocityZ = this.f_19796_.m_188583_() * 0.02;
             // Particles are made only on the client; the server skips all three.
             if (this.dragonLevel().f_46443_) {
-                this.dragonLevel().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + (double) (this.f_19796_.m_188501_() * this.m_20205_() * 2.0F) - (double) this.m_20205_(), this.m_20186_() + (double) (this.f_19796_.m_188501_() * this.m_20206_()), this.m_20189_() + (double) (this.f_19796_.m_188501_() * this.m_20205_() * 2.0F) - (double) this.m_20205_(), 0.25, 0.8, 0.2);
+                this.dragonLevel().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + (this.f_19796_.m_188501_() * this.m_20205_() * 2.0F) - this.m_20205_(), this.m_20186_() + (this.f_19796_.m_188501_() * this.m_20206_()), this.m_20189_() + (this.f_19796_.m_188501_() * this.m_20205_() * 2.0F) - this.m_20205_(), 0.25, 0.8, 0.2);
             }
         }
 
@@ -637,12 +635,12 @@ public class PoisonDragonEntity extends EntityLightningDragon {
 
     public void spawnBabyParticles() {
         for (int i = 0; i < 5; ++i) {
-            float radiusAdd = (float) i * 0.15F;
+            float radiusAdd = i * 0.15F;
             // Five particles step outward along yaw + 90°, with the radius factor going from 0.3
             // to 0.9 (0.3 + 4 × 0.15), scaled by 1.8 × render size.
-            float headPosX = (float) (this.m_20185_() + (double) (1.8F * this.getRenderSize() * (0.3F + radiusAdd) * Mth.m_14089_((float) ((this.m_146908_() + 90.0F) * 3.141592653589793 / 180.0))));
-            float headPosZ = (float) (this.m_20189_() + (double) (1.8F * this.getRenderSize() * (0.3F + radiusAdd) * Mth.m_14031_((float) ((this.m_146908_() + 90.0F) * 3.141592653589793 / 180.0))));
-            float headPosY = (float) (this.m_20186_() + (double) (0.5F * this.getRenderSize() * 0.3F));
+            float headPosX = (float) (this.m_20185_() + (1.8F * this.getRenderSize() * (0.3F + radiusAdd) * Mth.m_14089_((float) ((this.m_146908_() + 90.0F) * Math.PI / 180.0))));
+            float headPosZ = (float) (this.m_20189_() + (1.8F * this.getRenderSize() * (0.3F + radiusAdd) * Mth.m_14031_((float) ((this.m_146908_() + 90.0F) * Math.PI / 180.0))));
+            float headPosY = (float) (this.m_20186_() + (0.5F * this.getRenderSize() * 0.3F));
             this.dragonLevel().m_7106_(ParticleTypes.f_123811_, headPosX, headPosY, headPosZ, 0.25, 0.8, 0.2);
         }
 
@@ -703,10 +701,9 @@ public class PoisonDragonEntity extends EntityLightningDragon {
                     double dirX = entity.m_20185_() - headVec.f_82479_;
                     double dirY = entity.m_20186_() - headVec.f_82480_;
                     double dirZ = entity.m_20189_() - headVec.f_82481_;
-                    float inaccuracy = 1.0F;
-                    dirX += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
-                    dirY += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
-                    dirZ += this.f_19796_.m_188583_() * 0.007499999832361937 * (double) inaccuracy;
+                    dirX += this.f_19796_.m_188583_() * 0.0075F;
+                    dirY += this.f_19796_.m_188583_() * 0.0075F;
+                    dirZ += this.f_19796_.m_188583_() * 0.0075F;
                     this.m_5496_(PDSounds.POISONDRAGON_BREATH_CRACKLE.get(), 4.0F, 0.85F);
                     PoisonDragonChargeEntity charge = new PoisonDragonChargeEntity(PDEntities.POISON_DRAGON_CHARGE.get(), this.dragonLevel(), this, dirX, dirY, dirZ);
                     charge.m_6034_(headVec.f_82479_, headVec.f_82480_, headVec.f_82481_);
@@ -748,14 +745,14 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             return;
         }
         float damageScale = PoisonDragonConfig.POISON_BREATH_DAMAGE.get().floatValue();
-        float damage = (float) this.getDragonStage() * damageScale;
+        float damage = this.getDragonStage() * damageScale;
         // Effect duration never drops below 300 ticks, whatever the config says; the poison cloud
         // uses the same floor.
         int duration = Math.max(PoisonDragonConfig.POISON_EFFECT_DURATION.get(), 300);
         int amplifier = PoisonDragonConfig.POISON_EFFECT_AMPLIFIER.get();
         // Box is ±1.5 around the point and grows by stage × 0.25 on each side; at stage 4 it
         // reaches ±2.5, which makes it 5 blocks wide.
-        AABB box = new AABB(x - 1.5, y - 1.5, z - 1.5, x + 1.5, y + 1.5, z + 1.5).m_82400_((double) this.getDragonStage() * 0.25);
+        AABB box = new AABB(x - 1.5, y - 1.5, z - 1.5, x + 1.5, y + 1.5, z + 1.5).m_82400_(this.getDragonStage() * 0.25);
         for (LivingEntity target : this.dragonLevel().m_6443_(LivingEntity.class, box, living -> living.m_6084_() && living != this && !this.m_7307_(living))) {
             target.m_6469_(this.dragonLevel().m_269111_().m_269333_(this), damage);
             target.m_7292_(new MobEffectInstance(MobEffects.f_19614_, duration, amplifier));
@@ -830,11 +827,11 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             }
 
             // Reach is 115 per stage, compared squared: at stage 3 that is 345.
-            float maxDist = 115.0F * (float) this.getDragonStage();
+            float maxDist = 115.0F * this.getDragonStage();
             double x = this.burningTarget.m_123341_() + 0.5;
             double y = this.burningTarget.m_123342_() + 0.5;
             double z = this.burningTarget.m_123343_() + 0.5;
-            if (forge.isAssembled() && this.m_20275_(x, y, z) < (double) (maxDist * maxDist) && this.canPositionBeSeen(x, y, z)) {
+            if (forge.isAssembled() && this.m_20275_(x, y, z) < maxDist * maxDist && this.canPositionBeSeen(x, y, z)) {
                 this.m_21563_().m_24950_(x, y, z, 180.0F, 180.0F);
                 this.breathFireAtPos(this.burningTarget);
             } else {
@@ -923,6 +920,6 @@ public class PoisonDragonEntity extends EntityLightningDragon {
     }
 
     private Level dragonLevel() {
-        return (Level) (Object) this.m_9236_();
+        return this.m_9236_();
     }
 }
