@@ -1,7 +1,6 @@
 package com.fenvivo.poisondragons.client;
 
 import com.iafenvoy.iceandfire.StaticVariables;
-import com.iafenvoy.iceandfire.entity.util.ICustomMoveController;
 import com.iafenvoy.iceandfire.registry.IafKeybindings;
 import com.iafenvoy.uranus.network.PacketBufferUtils;
 import com.fenvivo.poisondragons.client.particle.PoisonDragonClientParticles;
@@ -32,11 +31,10 @@ public final class PoisonDragonClientEvents {
         if (!(event.getEntity() instanceof Player player) || !player.m_9236_().f_46443_) return;
         if (!(player.m_20202_() instanceof PoisonDragonEntity dragon)) return;
         Minecraft mc = Minecraft.m_91087_();
-        ICustomMoveController moveController = dragon;
-        byte previousState = moveController.getControlState();
+        byte previousState = dragon.getControlState();
         boolean breathing = isBreathInputDown(mc);
-        moveController.strike(breathing);
-        byte controlState = moveController.getControlState();
+        dragon.strike(breathing);
+        byte controlState = dragon.getControlState();
         // The state is sent whenever strike changed it, and also on every tick the breath input is
         // held, so the server keeps getting breath updates.
         if (controlState != previousState || breathing) sendDragonControl(dragon, controlState);
@@ -51,9 +49,8 @@ public final class PoisonDragonClientEvents {
         // While breath is held, this sends a control packet of its own, besides the one from
         // onLivingTick.
         if (!isBreathInputDown(mc)) return;
-        ICustomMoveController moveController = dragon;
-        moveController.strike(true);
-        sendDragonControl(dragon, moveController.getControlState());
+        dragon.strike(true);
+        sendDragonControl(dragon, dragon.getControlState());
         spawnMountedBreathParticles(mc, dragon);
     }
 

@@ -208,16 +208,16 @@ public class PoisonDragonEggEntity extends EntityDragonEgg {
         return this.f_19804_.m_135370_(VARIANT);
     }
 
-    public void setVariant(int amount) {
-        this.f_19804_.m_135381_(VARIANT, amount);
+    public void setVariant(int variant) {
+        this.f_19804_.m_135381_(VARIANT, variant);
     }
 
     public int getDragonAge() {
         return this.f_19804_.m_135370_(DRAGON_AGE);
     }
 
-    public void setDragonAge(int amount) {
-        this.f_19804_.m_135381_(DRAGON_AGE, amount);
+    public void setDragonAge(int dragonAge) {
+        this.f_19804_.m_135381_(DRAGON_AGE, dragonAge);
     }
 
     public boolean isHatchingStarted() {
@@ -264,13 +264,12 @@ public class PoisonDragonEggEntity extends EntityDragonEgg {
      * The inverse of the dispenser mapping. Values outside 1 to 3 give brown.
      */
     private ItemStack getItemForVariant() {
-        ItemStack itemStack = switch (this.getVariant()) {
+        return switch (this.getVariant()) {
             case 1 -> new ItemStack(PDItems.POISON_DRAGON_EGG_GREEN.get());
             case 2 -> new ItemStack(PDItems.POISON_DRAGON_EGG_PURPLE.get());
             case 3 -> new ItemStack(PDItems.POISON_DRAGON_EGG_YELLOW.get());
             default -> new ItemStack(PDItems.POISON_DRAGON_EGG_BROWN.get());
         };
-        return itemStack;
     }
 
     /**

@@ -141,7 +141,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
         this.f_19804_.m_135372_(POISON_TARGET_X, 0.0F);
         this.f_19804_.m_135372_(POISON_TARGET_Y, 0.0F);
         this.f_19804_.m_135372_(POISON_TARGET_Z, 0.0F);
-        this.f_19804_.m_135372_(BREEDING_FOOD, 0);
+        this.f_19804_.m_135372_(BREEDING_FOOD, BREEDING_NONE);
     }
 
     @Override
@@ -581,7 +581,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
         if (otherAnimal instanceof PoisonDragonEntity dragon && super.m_7848_(otherAnimal)) {
             // Both partners must have been fed, and with different foods: one toxic lily and one
             // potato. Two lily-fed dragons will not breed.
-            return this.getBreedingFood() != 0 && dragon.getBreedingFood() != 0 && this.getBreedingFood() != dragon.getBreedingFood();
+            return this.getBreedingFood() != BREEDING_NONE && dragon.getBreedingFood() != BREEDING_NONE && this.getBreedingFood() != dragon.getBreedingFood();
         } else {
             return false;
         }
@@ -595,7 +595,7 @@ public class PoisonDragonEntity extends EntityLightningDragon {
             egg.setVariant(this.getPoisonVariant());
             egg.setOwnerId(this.m_21805_());
             // Only this parent's breeding food is reset; the partner keeps its value.
-            this.setBreedingFood(0);
+            this.setBreedingFood(BREEDING_NONE);
             return egg;
         }
     }
@@ -867,41 +867,29 @@ public class PoisonDragonEntity extends EntityLightningDragon {
      * setVariant.
      */
     public int getPoisonVariant() { // Returns the "int" version
-        int variant;
         switch (this.getVariant()) {
             case "green":
-                variant = 1;
-                break;
+                return 1;
             case "purple":
-                variant = 2;
-                break;
+                return 2;
             case "yellow":
-                variant = 3;
-                break;
+                return 3;
             default:
-                variant = 0;
+                return 0;
         }
-
-        return variant;
     }
 
     public static String poisonVariantName(int variant) {
-        String name;
         switch (variant) {
             case 1:
-                name = "green";
-                break;
+                return "green";
             case 2:
-                name = "purple";
-                break;
+                return "purple";
             case 3:
-                name = "yellow";
-                break;
+                return "yellow";
             default:
-                name = "brown";
+                return "brown";
         }
-
-        return name;
     }
 
     public void setPoisonVariant(int variant) {
