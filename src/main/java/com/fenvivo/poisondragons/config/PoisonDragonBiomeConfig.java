@@ -73,7 +73,7 @@ public final class PoisonDragonBiomeConfig {
             private static final Map<String, SpawnBiomeData> VALUES;
 
             static {
-                List<Map.Entry<String, SpawnBiomeData>> temp = new ArrayList<>();
+                List<Map.Entry<String, SpawnBiomeData>> entries = new ArrayList<>();
                 try {
                     for (Field field : PoisonDragonBiomeConfig.class.getFields()) {
                         // Public fields that are not entries are skipped. A key that is not a
@@ -81,7 +81,7 @@ public final class PoisonDragonBiomeConfig {
                         if (field.get(null) instanceof Map.Entry<?, ?> e) {
                             String key = (String) e.getKey();
                             SpawnBiomeData defaults = (SpawnBiomeData) e.getValue();
-                            temp.add(Map.entry(key, SpawnBiomeConfig.create(new ResourceLocation(key), defaults)));
+                            entries.add(Map.entry(key, SpawnBiomeConfig.create(new ResourceLocation(key), defaults)));
                         }
                     }
                 } catch (Exception e) {
@@ -92,7 +92,7 @@ public final class PoisonDragonBiomeConfig {
                 }
                 // Map.ofEntries throws on duplicate keys, so two fields sharing a key make this
                 // initializer fail.
-                VALUES = Map.ofEntries(temp.toArray(Map.Entry[]::new));
+                VALUES = Map.ofEntries(entries.toArray(Map.Entry[]::new));
             }
         }
         return LazyInit.VALUES;

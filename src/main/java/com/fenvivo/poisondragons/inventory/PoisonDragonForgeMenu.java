@@ -40,15 +40,16 @@ public class PoisonDragonForgeMenu extends AbstractContainerMenu {
         this.m_38897_(new Slot(forge, 1, 86, 34));
         this.m_38897_(new FurnaceResultSlot(playerInventory.f_35978_, forge, 2, 148, 35));
 
-        // Player inventory indices 9 to 35; for example row 1, k 2 gives index 20 at x 44, y 102.
+        // Player inventory indices 9 to 35; for example row 1, column 2 gives index 20 at x 44,
+        // y 102.
         for (int row = 0; row < 3; ++row){
-            for (int k = 0; k < 9; ++k)
-                this.m_38897_(new Slot(playerInventory, k + row * 9 + 9, 8 + k * 18, 84 + row * 18));
+            for (int column = 0; column < 9; ++column)
+                this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
         }
 
         // Hotbar indices 0 to 8, all on y 142.
-        for (int row = 0; row < 9; ++row)
-            this.m_38897_(new Slot(playerInventory, row, 8 + row * 18, 142));
+        for (int column = 0; column < 9; ++column)
+            this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 142));
 
         this.m_38884_(data);
     }
@@ -78,46 +79,46 @@ public class PoisonDragonForgeMenu extends AbstractContainerMenu {
     @Override
     @NotNull
     public ItemStack m_7648_(@NotNull Player player, int index) {
-        ItemStack itemstack = ItemStack.f_41583_;
+        ItemStack original = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
 
         if (slot != null && slot.m_6657_()) {
-            ItemStack itemstack1 = slot.m_7993_();
-            itemstack = itemstack1.m_41777_();
+            ItemStack slotStack = slot.m_7993_();
+            original = slotStack.m_41777_();
 
             // The result can only go into player slots 3 to 38.
             if (index == 2){
-                if (!this.m_38903_(itemstack1, 3, 39, true))
+                if (!this.m_38903_(slotStack, 3, 39, true))
                     return ItemStack.f_41583_;
 
-                slot.m_40234_(itemstack1, itemstack);
+                slot.m_40234_(slotStack, original);
             }
             else if (index != 1 && index != 0){
-                if (!this.m_38903_(itemstack1, 0, 2, false)){
+                if (!this.m_38903_(slotStack, 0, 2, false)){
                     if (index < 30){
-                        if (!this.m_38903_(itemstack1, 30, 39, false))
+                        if (!this.m_38903_(slotStack, 30, 39, false))
                             return ItemStack.f_41583_;
                     } else if (index < 39) {
-                        if (!this.m_38903_(itemstack1, 3, 30, false))
+                        if (!this.m_38903_(slotStack, 3, 30, false))
                             return ItemStack.f_41583_;
                     }
                 }
             }
-            else if (!this.m_38903_(itemstack1, 3, 39, false))
+            else if (!this.m_38903_(slotStack, 3, 39, false))
                 return ItemStack.f_41583_;
 
-            if (itemstack1.m_41619_())
+            if (slotStack.m_41619_())
                 slot.m_5852_(ItemStack.f_41583_);
             else
                 slot.m_6654_();
 
             // An unchanged count means nothing moved, so empty is returned rather than the copy.
-            if (itemstack1.m_41613_() == itemstack.m_41613_())
+            if (slotStack.m_41613_() == original.m_41613_())
                 return ItemStack.f_41583_;
 
-            slot.m_142406_(player, itemstack1);
+            slot.m_142406_(player, slotStack);
         }
 
-        return itemstack;
+        return original;
     }
 }

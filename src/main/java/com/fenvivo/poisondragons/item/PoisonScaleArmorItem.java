@@ -43,8 +43,8 @@ public class PoisonScaleArmorItem extends ArmorItem {
             public @NotNull HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot armorSlot, HumanoidModel<?> _default) {
                 // A new model is built on every call; the flag is true for the leg and head slots
                 // and false for chest and feet.
-                boolean legs = armorSlot == EquipmentSlot.LEGS || armorSlot == EquipmentSlot.HEAD;
-                return new ModelLightningDragonScaleArmor(legs);
+                boolean inner = armorSlot == EquipmentSlot.LEGS || armorSlot == EquipmentSlot.HEAD;
+                return new ModelLightningDragonScaleArmor(inner);
             }
         });
     }

@@ -143,8 +143,8 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
 
     @Override
     public boolean m_7983_() {
-        for (ItemStack i : this.items)
-            if (!i.m_41619_()) return false;
+        for (ItemStack stack : this.items)
+            if (!stack.m_41619_()) return false;
         return true;
     }
 
@@ -168,16 +168,16 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
 
     @Override
     public void m_6836_(int index, ItemStack stack) {
-        var stack1 = this.items.get(index);
-        // flag is true when the new stack matches the old one in item and tag, so only a genuinely
-        // different input resets progress.
-        var flag = !stack.m_41619_() && ItemStack.m_41656_(stack, stack1) && ItemStack.m_150942_(stack, stack1);
+        var previous = this.items.get(index);
+        // sameItem is true when the new stack matches the old one in item and tag, so only a
+        // genuinely different input resets progress.
+        var sameItem = !stack.m_41619_() && ItemStack.m_41656_(stack, previous) && ItemStack.m_150942_(stack, previous);
         this.items.set(index, stack);
         // The stack is already stored, so clamping it here also clamps the slot contents to 64.
         if (stack.m_41613_() > this.m_6893_()) stack.m_41764_(this.m_6893_());
         // Progress also resets when cookTime exceeds the current maximum, for example after the
         // matched recipe changes to a shorter one.
-        if (index == 0 && !flag || this.cookTime > this.getMaxCookTime()) {
+        if (index == 0 && !sameItem || this.cookTime > this.getMaxCookTime()) {
             this.cookTime = 0;
             this.m_6596_();
         }
@@ -235,10 +235,10 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
         if (stack.m_41619_()) return false;
         var result = this.getCurrentRecipe().map(PoisonDragonForgeRecipe::getResultItem).orElse(ItemStack.f_41583_);
         if (result.m_41619_()) return false;
-        var stack1 = this.items.get(2);
-        if (!stack1.m_41619_() && !ItemStack.m_41656_(stack1, result)) return false;
-        var i = stack1.m_41613_() + result.m_41613_();
-        return i <= this.m_6893_() && i <= stack1.m_41741_();
+        var output = this.items.get(2);
+        if (!output.m_41619_() && !ItemStack.m_41656_(output, result)) return false;
+        var combinedCount = output.m_41613_() + result.m_41613_();
+        return combinedCount <= this.m_6893_() && combinedCount <= output.m_41741_();
     }
 
     /**
@@ -373,14 +373,14 @@ public class PoisonDragonforgeBlockEntity extends BaseContainerBlockEntity imple
     }
 
     /**
-     * i > 2 means at least three of the four HORIZONTALS neighbours must be bricks, so one side
-     * may hold something else.
+     * bricks > 2 means at least three of the four HORIZONTALS neighbours must be bricks, so one
+     * side may hold something else.
      */
     private boolean atleastThreeAreBricks(BlockPos pos) {
-        int i = 0;
+        int bricks = 0;
         for (Direction direction : HORIZONTALS)
-            if (this.f_58857_.m_8055_(pos.m_121945_(direction)).m_60713_(PDBlocks.DRAGONFORGE_POISON_BRICK.get())) i++;
-        return i > 2;
+            if (this.f_58857_.m_8055_(pos.m_121945_(direction)).m_60713_(PDBlocks.DRAGONFORGE_POISON_BRICK.get())) bricks++;
+        return bricks > 2;
     }
 
     @NotNull
